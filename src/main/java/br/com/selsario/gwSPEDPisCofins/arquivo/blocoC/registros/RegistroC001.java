@@ -1,0 +1,24 @@
+package br.com.selsario.gwSPEDPisCofins.arquivo.blocoC.registros;
+
+import br.com.selsario.gwSPEDPisCofins.control.LayField;
+import br.com.selsario.gwSPEDPisCofins.control.Layout;
+
+public class RegistroC001 extends Layout {
+
+    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    private static final String codRegistro = "C001";
+    @LayField(type = 1, qtdDigitos = 1, obrigatorio = true)
+    private String idMovimento = "1";
+
+    public static String getCodRegistro() {
+        return codRegistro;
+    }
+
+    public String getIdMovimento() {
+        return idMovimento;
+    }
+
+    public void setIdMovimento(String idMovimento) {
+        this.idMovimento = idMovimento;
+    }
+}
