@@ -258,7 +258,7 @@ public abstract class Layout {
                     Object obj;
                     LayField item = f.getAnnotation(LayField.class);
                     if (item != null) {
-                        Method metodo = Apoio.makeMethod(f.getName(), "get", this);
+                        Method metodo = makeMethod(f.getName(), "get");
                         obj = metodo.invoke(this);
                         if (obj != null) {
                             if (obj instanceof ArrayList) {

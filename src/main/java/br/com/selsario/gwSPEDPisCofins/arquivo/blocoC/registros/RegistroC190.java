@@ -1,0 +1,127 @@
+package br.com.selsario.gwSPEDPisCofins.arquivo.blocoC.registros;
+
+import br.com.selsario.gwSPEDPisCofins.control.LayField;
+import br.com.selsario.gwSPEDPisCofins.control.Layout;
+
+/**
+ * Registro C190: Registro analitico do documento (codigo 01, 1B, 04 e 55)
+ */
+public class RegistroC190 extends Layout {
+
+    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    private static final String codRegistro = "C190";
+    @LayField(type = 1, qtdDigitos = 3, obrigatorio = true)
+    private String cstICMS = "";
+    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    private String cfop = "";
+    @LayField(type = 3, qtdDigitos = 6, qtdCasasDecimais = 2, obrigatorio = false)
+    private String aliquotaICMS = "";
+    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    private String valorOperacao = "";
+    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    private String valorBCICMS = "";
+    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    private String valorICMS = "";
+    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    private String valorBCICMSST = "";
+    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    private String valorICMSST = "";
+    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    private String valorReducaoBC = "";
+    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    private String valorIPI = "";
+    @LayField(type = 2, qtdDigitos = 6, obrigatorio = false)
+    private String codObservacao = "";
+
+    public static String getCodRegistro() {
+        return codRegistro;
+    }
+
+    public String getCstICMS() {
+        return cstICMS;
+    }
+
+    public void setCstICMS(String cstICMS) {
+        this.cstICMS = cstICMS;
+    }
+
+    public String getCfop() {
+        return cfop;
+    }
+
+    public void setCfop(String cfop) {
+        this.cfop = cfop;
+    }
+
+    public String getAliquotaICMS() {
+        return aliquotaICMS;
+    }
+
+    public void setAliquotaICMS(String aliquotaICMS) {
+        this.aliquotaICMS = aliquotaICMS;
+    }
+
+    public String getValorOperacao() {
+        return valorOperacao;
+    }
+
+    public void setValorOperacao(String valorOperacao) {
+        this.valorOperacao = valorOperacao;
+    }
+
+    public String getValorBCICMS() {
+        return valorBCICMS;
+    }
+
+    public void setValorBCICMS(String valorBCICMS) {
+        this.valorBCICMS = valorBCICMS;
+    }
+
+    public String getValorICMS() {
+        return valorICMS;
+    }
+
+    public void setValorICMS(String valorICMS) {
+        this.valorICMS = valorICMS;
+    }
+
+    public String getValorBCICMSST() {
+        return valorBCICMSST;
+    }
+
+    public void setValorBCICMSST(String valorBCICMSST) {
+        this.valorBCICMSST = valorBCICMSST;
+    }
+
+    public String getValorICMSST() {
+        return valorICMSST;
+    }
+
+    public void setValorICMSST(String valorICMSST) {
+        this.valorICMSST = valorICMSST;
+    }
+
+    public String getValorReducaoBC() {
+        return valorReducaoBC;
+    }
+
+    public void setValorReducaoBC(String valorReducaoBC) {
+        this.valorReducaoBC = valorReducaoBC;
+    }
+
+    public String getValorIPI() {
+        return valorIPI;
+    }
+
+    public void setValorIPI(String valorIPI) {
+        this.valorIPI = valorIPI;
+    }
+
+    public String getCodObservacao() {
+        return codObservacao;
+    }
+
+    public void setCodObservacao(String codObservacao) {
+        this.codObservacao = codObservacao;
+    }
+}

@@ -1,0 +1,27 @@
+package br.com.selsario.gwSPEDPisCofins.arquivo.blocoD.registros;
+
+import br.com.selsario.gwSPEDPisCofins.control.LayField;
+import br.com.selsario.gwSPEDPisCofins.control.Layout;
+
+/**
+ * Registro D001: Abertura do bloco D. idMovimento comeca em "1", como no C001.
+ */
+public class RegistroD001 extends Layout {
+
+    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    private static final String codRegistro = "D001";
+    @LayField(type = 1, qtdDigitos = 1, obrigatorio = true)
+    private String idMovimento = "1";
+
+    public static String getCodRegistro() {
+        return codRegistro;
+    }
+
+    public String getIdMovimento() {
+        return idMovimento;
+    }
+
+    public void setIdMovimento(String idMovimento) {
+        this.idMovimento = idMovimento;
+    }
+}

@@ -1,0 +1,27 @@
+package br.com.selsario.gwSPEDPisCofins.arquivo.blocoD.registros;
+
+import br.com.selsario.gwSPEDPisCofins.control.LayField;
+import br.com.selsario.gwSPEDPisCofins.control.Layout;
+
+/**
+ * Registro D010: Identificacao do estabelecimento
+ */
+public class RegistroD010 extends Layout {
+
+    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    private static final String codRegistro = "D010";
+    @LayField(type = 1, qtdDigitos = 14, obrigatorio = true)
+    private String cnpj = "";
+
+    public static String getCodRegistro() {
+        return codRegistro;
+    }
+
+    public String getCnpj() {
+        return cnpj;
+    }
+
+    public void setCnpj(String cnpj) {
+        this.cnpj = cnpj;
+    }
+}
