@@ -215,14 +215,9 @@ public class Bloco0 extends Layout{
 			registro9900.setQtdTotalRegistros("1");
 			arquivo.getBloco9().getRegistrosArquivo().add(registro9900);
 		}
-		// Any non-null collection is counted, even an empty one, which gives a 0500 entry of "0".
-		// If establishments also hold accounts, a second 0500 entry is added below, one for each
-		// source.
+		// The file-level accounts and the establishments' accounts below share one 0500 entry.
 		if(contasContabeis != null){
-			registro9900 = new Registro9900();
-			registro9900.setCodRegistroTotalizado(Registro0500.getCodRegistro());
-			registro9900.setQtdTotalRegistros(Integer.toString(contasContabeis.size()));
-			arquivo.getBloco9().getRegistrosArquivo().add(registro9900);	
+			qtdContasCont = contasContabeis.size();
 		}
 		//Se tiver algum estabelecimento cadastrado.
 		if(estabelecimentos != null){
