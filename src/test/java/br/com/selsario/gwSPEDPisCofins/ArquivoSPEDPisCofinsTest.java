@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import br.com.selsario.gwSPEDPisCofins.arquivo.ArquivoSPEDPisCofins;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoD.registros.RegistroD200;
+import br.com.selsario.gwSPEDPisCofins.arquivo.blocoF.registros.RegistroF100;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ class ArquivoSPEDPisCofinsTest {
         assertEquals("|9999|" + linhas.size() + "|", linhas.get(linhas.size() - 1));
     }
 
-    /** J11: regras de escrita dos campos. */
+    /** J11: regras de escrita dos campos; um campo null sai vazio. */
     @Test
     void camposCortadosEDecimais() {
         RegistroD200 d200 = new RegistroD200();
@@ -43,5 +44,6 @@ class ArquivoSPEDPisCofinsTest {
         d200.setValorDoc("1234.5");
 
         assertEquals("|D200|06|00|||1||||1234,50||\r\n", d200.toString());
+        assertEquals("|F100|0||||0,00||||0,00||||0,00||||||\r\n", new RegistroF100().toString());
     }
 }

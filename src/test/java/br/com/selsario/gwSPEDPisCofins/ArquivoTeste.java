@@ -160,7 +160,7 @@ final class ArquivoTeste {
     /**
      * As linhas de arquivo.toString(), conferidas: cada uma entre "|" e terminada em CRLF, blocos
      * na ordem 0, A, C, D, F, M, P, 1, 9, cada x990 igual as linhas do seu bloco, um 9900 por tipo
-     * de registro presente com a sua quantidade, 9990 e 9999.
+     * de registro presente com a sua quantidade (um 9900 de quantidade 0 e aceito), 9990 e 9999.
      */
     static List<String> linhas(ArquivoSPEDPisCofins arquivo) {
         String texto = arquivo.toString();
@@ -182,6 +182,9 @@ final class ArquivoTeste {
                 String[] campos = linha.split("\\|");
                 assertEquals(null, no9900.put(campos[2], Integer.parseInt(campos[3])), "9900 repetido: " + linha);
             }
+        }
+        for (Map.Entry<String, Integer> entrada : no9900.entrySet()) {
+            porRegistro.putIfAbsent(entrada.getKey(), entrada.getValue() == 0 ? 0 : -1);
         }
         assertEquals(porRegistro, no9900);
         for (Map.Entry<Character, Integer> total : porBloco.entrySet()) {

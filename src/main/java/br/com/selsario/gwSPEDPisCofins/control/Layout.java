@@ -163,7 +163,7 @@ public abstract class Layout {
     private String invoke(Method metodo, LayField layFieldRet) throws IllegalAccessException, IllegalArgumentException, InvocationTargetException, ExcecaoFieldObrigatorio {
         String retorno = "";
         try {
-            retorno = retorno+metodo.invoke(this);
+            retorno = Apoio.coalesce((String) metodo.invoke(this), "");
             int digitos = 0;
             // The width is the lesser of qtdDigitos and the value length. It is the full length
             // for DECIMAL or when qtdDigitos is 0. E.g. qtdDigitos 4: "ABCDEF" gives 4, "AB" gives

@@ -45,7 +45,7 @@ public class Estabelecimento extends Layout {
      */
     private boolean addContribuicaoPrevidenciaria = false;
 
-    private String codIncidenciaTributaria = "";
+    private String codIncidenciaTributaria = "1";
     
     private Bloco0 bloco;
 	
@@ -137,8 +137,7 @@ public class Estabelecimento extends Layout {
         	vlRecAtividadeSujeita += Apoio.parseDouble( contPrev.getContribuicaoCP().getValorReceitaAtivaEstabelecimento() );
         	vlRecAtividadeNaoSujeita += Apoio.parseDouble( contPrev.getContribuicaoCP().getValorExclusao() );
         }
-        // The indicator is always "1", whatever codIncidenciaTributaria holds.
-        registro0145.setCodIndicadorTributaria("1");
+        registro0145.setCodIndicadorTributaria(codIncidenciaTributaria);
         // Double.toString writes "1500.0", and from 10^7 upward it uses exponent form, such as
         // "1.2345678E7".
         registro0145.setValorReceitaAtiva(Double.toString(vlRecAtividadeSujeita));

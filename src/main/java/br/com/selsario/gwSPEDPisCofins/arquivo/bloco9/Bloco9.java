@@ -116,6 +116,7 @@ public class Bloco9 extends Layout {
         // includes them. All adds go through arquivo.getBloco9(), so the count only matches if
         // that returns this block.
         Registro9900 registro9900 = null;
+        registrosArquivo = new ArrayList<>();
 
         if (arquivo.getBloco0() != null) {
             arquivo.getBloco0().makeRegistro9900();
@@ -180,8 +181,6 @@ public class Bloco9 extends Layout {
 
     @Override
     public String toString() {
-        // Every call regenerates and appends the 9900 entries to the existing list, so calling
-        // toString twice duplicates them and inflates the 9900 count.
         makeRegistro9900();
         return super.toString();
     }

@@ -118,13 +118,12 @@ public class Registro0500 extends Layout {
     }
 
     /**
-     * Matches when this record's codigoContaRelacionada equals the other record's
-     * codigoContaAnalitica; the analytic code of this record and all other fields are not
+     * Matches when both records have the same codigoContaAnalitica; all other fields are not
      * compared.
      */
     @Override
     public boolean equals(Object o) {
-        if (this.codigoContaRelacionada.equals(((Registro0500) o).getCodigoContaAnalitica())) {
+        if (this.codigoContaAnalitica.equals(((Registro0500) o).getCodigoContaAnalitica())) {
             return true;
         }
         return false;
@@ -132,10 +131,10 @@ public class Registro0500 extends Layout {
 
     @Override
     public int hashCode() {
-        // With an empty codigoContaRelacionada the hash is 19 * 3 + 0 = 57; otherwise it is 57
+        // With an empty codigoContaAnalitica the hash is 19 * 3 + 0 = 57; otherwise it is 57
         // plus the string's hashCode.
         int hash = 3;
-        hash = 19 * hash + (this.codigoContaRelacionada != null ? this.codigoContaRelacionada.hashCode() : 0);
+        hash = 19 * hash + (this.codigoContaAnalitica != null ? this.codigoContaAnalitica.hashCode() : 0);
         return hash;
     }
 }

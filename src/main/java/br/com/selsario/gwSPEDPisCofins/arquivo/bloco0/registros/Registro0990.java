@@ -78,9 +78,7 @@ public class Registro0990 extends Layout {
             if (arquivo.getBloco0().getReg0110() != null) {
                 qtdDefault++;
             }
-            // This replaces the per-establishment sums from the loop with the size of the
-            // file-level list.
-            qtdContasContabeis = arquivo.getBloco0().getContasContabeis().size();
+            qtdContasContabeis += arquivo.getBloco0().getContasContabeis().size();
         }
 
 
