@@ -43,7 +43,7 @@ class Bloco0Test {
         filial.getParticipantes().add(participante("2"));
         filial.getContasContabeis().add(conta("1.02"));
         arquivo.getBloco0().getContasContabeis().add(conta("2.01"));
-        ArquivoTeste.notaServico(arquivo, "1", "01", "50.00").getDocumentoFiscal().setValorDoc("50.00");
+        ArquivoTeste.notaServico(arquivo, "1", "01", "50.00");
         ArquivoTeste.contribuicao(arquivo, "1000.00");
         return arquivo;
     }

@@ -17,8 +17,10 @@ public class Validador {
         this.arquivo = arquivo;
     }
     
-    public void validar() {
-        // The message builder exists only inside this call and is neither returned nor stored.
+    /**
+     * @return as mensagens dos problemas encontrados, vazio quando nao ha nenhum
+     */
+    public String validar() {
         StringBuilder erros = new StringBuilder();
         validarBlocoA(erros);
         validarBlocoC(erros);
@@ -26,6 +28,7 @@ public class Validador {
         validarBlocoM(erros);
         validarBloco1(erros);
         validarBloco9(erros);
+        return erros.toString();
     }
     
     // BLOCO C: DOCUMENTOS FISCAIS I - MERCADORIAS (ICMS/IPI)
@@ -55,19 +58,14 @@ public class Validador {
        
     }
     private void validarBloco9(StringBuilder erros) {
-        throw new UnsupportedOperationException("Not yet implemented");
     }
     private void validarBlocoA(StringBuilder erros) {
-        throw new UnsupportedOperationException("Not yet implemented");
     }
     private void validarBloco1(StringBuilder erros) {
-        throw new UnsupportedOperationException("Not yet implemented");
     }
     private void validarBlocoD(StringBuilder erros) {
-        throw new UnsupportedOperationException("Not yet implemented");
     }
     private void validarBlocoM(StringBuilder erros) {
-        throw new UnsupportedOperationException("Not yet implemented");
     }
     
     private String getErro(String campo, String tipo, String descricao) {

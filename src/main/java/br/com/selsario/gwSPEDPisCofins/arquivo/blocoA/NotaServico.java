@@ -5,6 +5,7 @@ import br.com.selsario.gwSPEDPisCofins.arquivo.blocoA.registros.RegistroA170;
 import br.com.selsario.gwSPEDPisCofins.control.Apoio;
 import br.com.selsario.gwSPEDPisCofins.control.LayField;
 import br.com.selsario.gwSPEDPisCofins.control.Layout;
+import br.com.selsario.gwSPEDPisCofins.excecao.ExcecaoCriacaoSPED;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -90,7 +91,18 @@ public class NotaServico extends Layout {
             getDocumentoFiscal().setValorBCPis(totalBCPis !=0 ? Double.toString(totalBCPis) : "0");
             getDocumentoFiscal().setValorCofins(totalCofins != 0 ? Double.toString(totalCofins) : "0");
             getDocumentoFiscal().setValorBCCofins(totalBCCofins != 0 ? Double.toString(totalBCCofins) : "0");
+            getDocumentoFiscal().setValorDoc(totalItem != 0 ? Double.toString(totalItem) : "0");
         }
+    }
+
+    /**
+     * The totals are also made before any block is written, so the 0145 of block 0 reads the
+     * document value summed from the items.
+     */
+    @Override
+    public void thisMake() throws ExcecaoCriacaoSPED {
+        makeTotais();
+        super.thisMake();
     }
 
     @Override

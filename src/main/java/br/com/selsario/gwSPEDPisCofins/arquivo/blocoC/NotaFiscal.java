@@ -111,11 +111,13 @@ public class NotaFiscal extends Layout {
     }
 
     /**
-     * Totals are recomputed on every call, so values set directly on the C100 record for PIS,
-     * COFINS, document and merchandise are overwritten here.
+     * Model 55 items are first ordered by CFOP (makeRegistrosAnaliticos). Totals are recomputed on
+     * every call, so values set directly on the C100 record for PIS, COFINS, document and
+     * merchandise are overwritten here.
      */
     @Override
     public String toString() {
+        this.makeRegistrosAnaliticos();
         this.makeTotais();
         return super.toString();
     }
