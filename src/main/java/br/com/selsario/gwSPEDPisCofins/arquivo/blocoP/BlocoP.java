@@ -8,6 +8,7 @@ import br.com.selsario.gwSPEDPisCofins.arquivo.blocoP.registros.RegistroP100;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoP.registros.RegistroP110;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoP.registros.RegistroP199;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoP.registros.RegistroP200;
+import br.com.selsario.gwSPEDPisCofins.arquivo.blocoP.registros.RegistroP210;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoP.registros.RegistroP990;
 import br.com.selsario.gwSPEDPisCofins.control.Apoio;
 import br.com.selsario.gwSPEDPisCofins.control.LayField;
@@ -104,6 +105,7 @@ public class BlocoP extends Layout {
 		int qtdContPrev = 0;
 		int qtdContPrevDet = 0;
 		int qtdContPrevProcessos = 0;
+		int qtdAjustes = 0;
 
 		registro9900 = new Registro9900();
 		registro9900.setCodRegistroTotalizado(RegistroP001.getCodRegistro());
@@ -156,6 +158,16 @@ public class BlocoP extends Layout {
 			registro9900.setCodRegistroTotalizado(RegistroP200.getCodRegistro());
 			registro9900.setQtdTotalRegistros(Integer.toString(this.consolidacaocoes.size()));
 			this.arquivo.getBloco9().getRegistrosArquivo().add(registro9900);
+
+			for (ConsolidacaoContribuicao consolidacao : this.consolidacaocoes) {
+				qtdAjustes += consolidacao.getAjutesCC().size();
+			}
+			if (qtdAjustes > 0) {
+				registro9900 = new Registro9900();
+				registro9900.setCodRegistroTotalizado(RegistroP210.getCodRegistro());
+				registro9900.setQtdTotalRegistros(Integer.toString(qtdAjustes));
+				this.arquivo.getBloco9().getRegistrosArquivo().add(registro9900);
+			}
 		}
 
 		registro9900 = new Registro9900();
@@ -186,7 +198,7 @@ public class BlocoP extends Layout {
 		for (Estabelecimento est : this.getEstabelecimentos()) {
 			LOG.debug("cont.size=" + est.getContribuicaoPrevidenciaria().size());
 			for (ContribuicaoPrevidenciaria contPrev : est.getContribuicaoPrevidenciaria()) {
-				vlTotalContApurado += Apoio.parseDouble(contPrev.getContribuicaoCP().getValorContribuicaoApurada());
+				vlTotalContApurado += Apoio.roundABNT(Apoio.parseDouble(contPrev.getContribuicaoCP().getValorContribuicaoApurada()), 2);
 				dataInicio = contPrev.getContribuicaoCP().getDataInicio();
 			}
 		}

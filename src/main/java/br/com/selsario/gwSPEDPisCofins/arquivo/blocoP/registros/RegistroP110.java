@@ -16,7 +16,7 @@ public class RegistroP110 extends Layout{
      * The value is mandatory and declared with two decimal places. codDetalhamento and
      * infComplementar may stay empty.
      */
-    @LayField(type=1, qtdCasasDecimais=2, obrigatorio=true)
+    @LayField(type=3, qtdCasasDecimais=2, obrigatorio=true)
     private String detalhamentoValor = "";
     @LayField(type=2,  obrigatorio=false)
     private String infComplementar = "";

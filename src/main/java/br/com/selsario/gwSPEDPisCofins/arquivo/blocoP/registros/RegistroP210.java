@@ -19,7 +19,7 @@ public class RegistroP210 extends Layout {
      */
     @LayField(type = 2, qtdDigitos = 1, obrigatorio = true)
     private String indicadorAjuste = "";
-    @LayField(type = 1, qtdCasasDecimais = 2, obrigatorio = true)
+    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
     private String valorAjuste = "";
     @LayField(type = 2, qtdDigitos = 2, obrigatorio = true)
     private String codAjuste = "";

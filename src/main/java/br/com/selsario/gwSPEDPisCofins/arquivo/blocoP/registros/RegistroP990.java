@@ -1,6 +1,7 @@
 package br.com.selsario.gwSPEDPisCofins.arquivo.blocoP.registros;
 
 import br.com.selsario.gwSPEDPisCofins.arquivo.ArquivoSPEDPisCofins;
+import br.com.selsario.gwSPEDPisCofins.arquivo.blocoP.ConsolidacaoContribuicao;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoP.ContribuicaoPrevidenciaria;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoP.Estabelecimento;
 import br.com.selsario.gwSPEDPisCofins.control.LayField;
@@ -48,8 +49,11 @@ public class RegistroP990 extends Layout{
                     qtdExtra += contPrev.getProcessosReferenciados().size();
                 }
             }
-            //Add consolidações
+            //Add consolidações e seus ajustes
             qtdExtra += this.arquivo.getBlocoP().getConsolidacaocoes().size();
+            for(ConsolidacaoContribuicao consolidacao : this.arquivo.getBlocoP().getConsolidacaocoes()){
+                qtdExtra += consolidacao.getAjutesCC().size();
+            }
         }
         // Example: one estabelecimento with two contributions, each having one detalhamento and no
         // processo, plus one consolidação gives 2 + 1 + 2 + 2 + 1 = "8".
