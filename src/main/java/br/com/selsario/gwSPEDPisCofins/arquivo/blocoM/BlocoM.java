@@ -15,11 +15,15 @@ import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM105;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM200;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM205;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM210;
+import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM400;
+import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM410;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM500;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM505;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM600;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM605;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM610;
+import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM800;
+import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM810;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM990;
 import br.com.selsario.gwSPEDPisCofins.control.Apoio;
 import br.com.selsario.gwSPEDPisCofins.control.Item;
@@ -241,7 +245,9 @@ public class BlocoM extends Layout
 
     /**
      * Appends one 9900 entry per record type of this block with its count, in the order M001,
-     * M100, M105, M200, M205, M210, M500, M505, M600, M605, M610, M990. It reads the fields as
+     * M100, M105, M200, M205, M210, M400, M410, M500, M505, M600, M605, M610, M800, M810, M990.
+     * M400, M410, M800 and M810 are written only when their count is above zero. It reads the
+     * fields as
      * they are when called, so if it runs before thisMake the credits and consolidations are not
      * counted.
      */
@@ -305,7 +311,26 @@ public class BlocoM extends Layout
             }
 
         }
-        // Reset so the M505 count does not include the M105 details already counted.
+        qtdDetalhamentos = 0;
+        for (ReceitaIsentaPisPasep receitaIsenta : getReceitasIsentasPisPasep())
+        {
+            qtdDetalhamentos += receitaIsenta.getReceitas().size();
+        }
+        if (getReceitasIsentasPisPasep().size() > 0)
+        {
+            registro9900 = new Registro9900();
+            registro9900.setCodRegistroTotalizado(RegistroM400.getCodRegistro());
+            registro9900.setQtdTotalRegistros(Integer.toString(getReceitasIsentasPisPasep().size()));
+            arquivo.getBloco9().getRegistrosArquivo().add(registro9900);
+        }
+        if (qtdDetalhamentos > 0)
+        {
+            registro9900 = new Registro9900();
+            registro9900.setCodRegistroTotalizado(RegistroM410.getCodRegistro());
+            registro9900.setQtdTotalRegistros(Long.toString(qtdDetalhamentos));
+            arquivo.getBloco9().getRegistrosArquivo().add(registro9900);
+        }
+        // Reset so the M505 count does not include the details already counted.
         qtdDetalhamentos = 0;
         if (creditosCofins != null)
         {
@@ -348,6 +373,25 @@ public class BlocoM extends Layout
                 arquivo.getBloco9().getRegistrosArquivo().add(registro9900);
             }
         }
+        qtdDetalhamentos = 0;
+        for (ReceitaIsentaCofins receitaIsenta : getReceitasIsentasCofins())
+        {
+            qtdDetalhamentos += receitaIsenta.getReceitas().size();
+        }
+        if (getReceitasIsentasCofins().size() > 0)
+        {
+            registro9900 = new Registro9900();
+            registro9900.setCodRegistroTotalizado(RegistroM800.getCodRegistro());
+            registro9900.setQtdTotalRegistros(Integer.toString(getReceitasIsentasCofins().size()));
+            arquivo.getBloco9().getRegistrosArquivo().add(registro9900);
+        }
+        if (qtdDetalhamentos > 0)
+        {
+            registro9900 = new Registro9900();
+            registro9900.setCodRegistroTotalizado(RegistroM810.getCodRegistro());
+            registro9900.setQtdTotalRegistros(Long.toString(qtdDetalhamentos));
+            arquivo.getBloco9().getRegistrosArquivo().add(registro9900);
+        }
         if (regM990 != null)
         {
             registro9900 = new Registro9900();
@@ -383,6 +427,7 @@ public class BlocoM extends Layout
         boolean isGerarCredito = false;
         String codBaseCalculoCredito = "";
         String cst = "";
+        String cstCofins = "";
         Collection<RegistroM105> detalhamentosPis = null;
         RegistroM105 detalhementoPis = null;
         Collection<RegistroM505> detalhamentosCofins = null;
@@ -487,7 +532,7 @@ public class BlocoM extends Layout
                     valorParcialBCPis2 = 0;
                     detalhementoCofins = new RegistroM505(arquivo);
                     detalhementoCofins.setCodigoBaseCalculo(codBaseCalculoCredito);
-                    detalhementoCofins.setCstCofins(itemFiscal.getCstCofins());
+                    detalhementoCofins.setCstCofins(cstCofins);
                     detalhementoCofins.setValorBaseCalculoCofinsTotal(Double.toString(valorParcialBCCofins));
                     detalhementoCofins.setValorBaseCalculoCofins(Double.toString(valorParcialBCCofins2));
                     detalhamentosCofins.add(detalhementoCofins);
@@ -511,9 +556,11 @@ public class BlocoM extends Layout
                 valorParcialBCPis += Apoio.roundABNT(Apoio.parseDouble(itemFiscal.getValorBCPis()), 2);
                 valorParcialBCCofins += Apoio.roundABNT(Apoio.parseDouble(itemFiscal.getValorBCCofins()), 2);
                 // Set after the item is added, so when the code next changes these still hold the
-                // group just finished. The PIS CST written is that of the group's last item.
+                // group just finished. The PIS and COFINS CSTs written are those of the group's last
+                // item.
                 codBaseCalculoCredito = itemFiscal.getCodBaseCalculoCredito();
                 cst = itemFiscal.getCstPis();
+                cstCofins = itemFiscal.getCstCofins();
             }
 
             // Writes the last group, which the loop never closes. The list is never empty here,
@@ -527,7 +574,7 @@ public class BlocoM extends Layout
             valorParcialBCPis2 = 0;
             detalhementoCofins = new RegistroM505(arquivo);
             detalhementoCofins.setCodigoBaseCalculo(codBaseCalculoCredito);
-            detalhementoCofins.setCstCofins(cst);
+            detalhementoCofins.setCstCofins(cstCofins);
             detalhementoCofins.setValorBaseCalculoCofinsTotal(Double.toString(valorParcialBCCofins));
             detalhementoCofins.setValorBaseCalculoCofins(Double.toString(valorParcialBCCofins2));
             detalhamentosCofins.add(detalhementoCofins);

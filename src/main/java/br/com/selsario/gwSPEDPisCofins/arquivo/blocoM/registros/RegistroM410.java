@@ -10,7 +10,7 @@ public class RegistroM410 extends Layout {
 
     @LayField( type = 2, qtdDigitos = 4, obrigatorio = true )
     private static final String codRegistro = "M410";
-    @LayField( type = 2, qtdDigitos = 2, obrigatorio = true )
+    @LayField( type = 2, qtdDigitos = 3, obrigatorio = true )
     private String codigoNatureza = "";
     /**
      * Mandatory, yet it defaults to an empty string rather than "0" as the values in RegistroM210

@@ -184,7 +184,7 @@ public class RegistroM500 extends Layout {
 
     @Override
     public boolean equals(Object o) {
-        if (this.codigoTipoCredito.equals(((RegistroM100) o).getCodigoTipoCredito())) {
+        if (this.codigoTipoCredito.equals(((RegistroM500) o).getCodigoTipoCredito())) {
             return true;
         }
         return false;

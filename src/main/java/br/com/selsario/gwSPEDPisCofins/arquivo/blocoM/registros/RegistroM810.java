@@ -12,7 +12,7 @@ public class RegistroM810 extends Layout {
 	@LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
 	private static final String codRegistro = "M810";
 
-	@LayField(type = 2, qtdDigitos = 2, obrigatorio = true)
+	@LayField(type = 2, qtdDigitos = 3, obrigatorio = true)
 	private String codigoNatureza = "";  // cód_nat_rec
 	
 	@LayField(type = 3, obrigatorio = true)

@@ -3,6 +3,8 @@ package br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros;
 import br.com.selsario.gwSPEDPisCofins.arquivo.ArquivoSPEDPisCofins;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.CreditoCofins;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.CreditoPisPasep;
+import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.ReceitaIsentaCofins;
+import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.ReceitaIsentaPisPasep;
 import br.com.selsario.gwSPEDPisCofins.control.LayField;
 import br.com.selsario.gwSPEDPisCofins.control.Layout;
 
@@ -68,6 +70,9 @@ public class RegistroM990 extends Layout {
 			if (arquivo.getBlocoM().getReceitasIsentasPisPasep() != null
 					&& arquivo.getBlocoM().getReceitasIsentasPisPasep().size() > 0)
 				qtdExtra += arquivo.getBlocoM().getReceitasIsentasPisPasep().size();
+			for (ReceitaIsentaPisPasep receitaIsenta : arquivo.getBlocoM().getReceitasIsentasPisPasep()) {
+				qtdExtra += receitaIsenta.getReceitas().size();
+			}
 			// The COFINS consolidation line counts once. Its detail lists are added only when
 			// non-empty.
 			if (arquivo.getBlocoM().getConsolidacaoCofins() != null)
@@ -75,6 +80,9 @@ public class RegistroM990 extends Layout {
 			if (arquivo.getBlocoM().getReceitasIsentasCofins() != null
 					&& arquivo.getBlocoM().getReceitasIsentasCofins().size() > 0)
 				qtdExtra += arquivo.getBlocoM().getReceitasIsentasCofins().size();		
+			for (ReceitaIsentaCofins receitaIsenta : arquivo.getBlocoM().getReceitasIsentasCofins()) {
+				qtdExtra += receitaIsenta.getReceitas().size();
+			}
 
 		}
 		// Example: two PIS credits holding three details, plus a PIS consolidation with one entry
