@@ -8,9 +8,11 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import br.com.selsario.gwSPEDPisCofins.arquivo.ArquivoSPEDPisCofins;
 import br.com.selsario.gwSPEDPisCofins.arquivo.bloco0.Estabelecimento;
+import br.com.selsario.gwSPEDPisCofins.arquivo.bloco0.registros.Registro0005;
 import br.com.selsario.gwSPEDPisCofins.arquivo.bloco0.registros.Registro0150;
 import br.com.selsario.gwSPEDPisCofins.arquivo.bloco0.registros.Registro0190;
 import br.com.selsario.gwSPEDPisCofins.arquivo.bloco0.registros.Registro0200;
+import br.com.selsario.gwSPEDPisCofins.arquivo.bloco0.registros.Registro0400;
 import br.com.selsario.gwSPEDPisCofins.arquivo.bloco0.registros.Registro0500;
 
 import java.util.List;
@@ -26,6 +28,9 @@ class Bloco0Test {
     /** Dois estabelecimentos; a matriz pede o 0145, montado dos blocos A e P. */
     private static ArquivoSPEDPisCofins arquivoComDoisEstabelecimentos() {
         ArquivoSPEDPisCofins arquivo = ArquivoTeste.novoArquivo("01");
+        Registro0005 reg0005 = new Registro0005();
+        reg0005.setFantasia("TESTE");
+        arquivo.getBloco0().setReg0005(reg0005);
         Estabelecimento matriz = ArquivoTeste.estabelecimento0(arquivo, CNPJ);
         matriz.setCodIncidenciaTributaria("2");
         matriz.setAddContribuicaoPrevidenciaria(true);
@@ -37,6 +42,10 @@ class Bloco0Test {
         item.setCodItem("10");
         item.setDescricaoItem("ITEM");
         matriz.getItens().add(item);
+        Registro0400 natureza = new Registro0400();
+        natureza.setCodNatureza("1");
+        natureza.setDescricaoNatureza("VENDA");
+        matriz.getNaturezas().add(natureza);
         matriz.getContasContabeis().add(conta("1.01"));
         matriz.getContasContabeis().add(conta("1.01"));
         Estabelecimento filial = ArquivoTeste.estabelecimento0(arquivo, FILIAL);
@@ -94,7 +103,9 @@ class Bloco0Test {
         assertEquals(List.of("|0190|UN|UNIDADE|"), registros(linhas, "0190"));
         assertEquals(Set.of("1.01", "1.02", "2.01"), campos(linhas, "0500", 6));
         assertEquals(3, registros(linhas, "0500").size());
-        assertEquals("|0990|15|", registros(linhas, "0990").get(0));
+        assertEquals(List.of("|0005|TESTE|||||||||"), registros(linhas, "0005"));
+        assertEquals(List.of("|0400|1|VENDA|"), registros(linhas, "0400"));
+        assertEquals("|0990|17|", registros(linhas, "0990").get(0));
     }
 
     /** J10: o mesmo texto a cada chamada, com o bloco 9 conferido em ArquivoTeste.linhas. */
