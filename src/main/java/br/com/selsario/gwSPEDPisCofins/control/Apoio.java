@@ -48,7 +48,10 @@ public class Apoio {
      */
     public static String getDecimalFormat(String valor, boolean obrigatorio, int casasDecimais) {
         if (valor == null || valor.trim().equals("")) {
-            return obrigatorio ? BigDecimal.ZERO.setScale(casasDecimais).toPlainString().replace('.', ',') : "";
+            if (!obrigatorio) {
+                return "";
+            }
+            valor = "0";
         }
         return new BigDecimal(valor.trim()).setScale(casasDecimais, RoundingMode.HALF_EVEN).toPlainString().replace('.', ',');
     }
