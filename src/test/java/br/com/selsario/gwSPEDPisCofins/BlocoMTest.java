@@ -2,11 +2,14 @@ package br.com.selsario.gwSPEDPisCofins;
 
 import static br.com.selsario.gwSPEDPisCofins.ArquivoTeste.registros;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.selsario.gwSPEDPisCofins.arquivo.ArquivoSPEDPisCofins;
+import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.BlocoM;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.ReceitaIsentaCofins;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.ReceitaIsentaPisPasep;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM410;
+import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM500;
 import br.com.selsario.gwSPEDPisCofins.arquivo.blocoM.registros.RegistroM810;
 
 import java.util.List;
@@ -78,5 +81,31 @@ class BlocoMTest {
         assertEquals(List.of("|M205|12|810902|165,00|"), registros(linhas, "M205"));
         assertEquals(List.of("|M600|0,00|53,20|0,00|-53,20|0,00|0,00|-53,20|760,00|0,00|0,00|760,00|706,80|"),
                 registros(linhas, "M600"));
+    }
+
+    /** J7: retencao cumulativa e ajustes de base informados depois de montado o bloco M. */
+    @Test
+    void retencaoEAjustesDeBase() throws Exception {
+        ArquivoSPEDPisCofins arquivo = arquivoComCreditos("51");
+        arquivo.thisMake();
+        BlocoM blocoM = arquivo.getBlocoM();
+        blocoM.getConsolidacaoPisPasep().getConsolidacao().setVlRetidoDeduzidoPeriodo("15");
+        blocoM.getConsolidacaoCofins().getConsolidacao().setVlRetidoDeduzidoPeriodo("60");
+        blocoM.getConsolidacaoPisPasep().getDetalhesPisPasep().iterator().next().setVlAjusAcresBaseCalculoAjustPis("1000");
+        blocoM.getConsolidacaoCofins().getDetalhesCofins().iterator().next().setVlAjusReducBaseCalculoAjustCofins("1000");
+
+        List<String> linhas = ArquivoTeste.linhas(arquivo);
+
+        assertEquals(List.of("|M200|0,00|11,55|0,00|-11,55|0,00|0,00|-11,55|165,00|15,00|0,00|150,00|138,45|"),
+                registros(linhas, "M200"));
+        assertEquals(List.of("|M600|0,00|53,20|0,00|-53,20|0,00|0,00|-53,20|760,00|60,00|0,00|700,00|646,80|"),
+                registros(linhas, "M600"));
+        assertEquals(List.of("|M210|51|10000,00|10000,00|1000,00|0,00|11000,00|1,6500|0,00||181,50|0,00|0,00|0,00|0,00|181,50|"),
+                registros(linhas, "M210"));
+        assertEquals(List.of("|M610|51|10000,00|10000,00|0,00|1000,00|9000,00|7,6000|0,00||684,00|0,00|0,00|0,00|0,00|684,00|"),
+                registros(linhas, "M610"));
+        RegistroM500 mesmoTipo = new RegistroM500();
+        mesmoTipo.setCodigoTipoCredito("101");
+        assertTrue(blocoM.getCreditosCofins().iterator().next().getCredito().equals(mesmoTipo));
     }
 }

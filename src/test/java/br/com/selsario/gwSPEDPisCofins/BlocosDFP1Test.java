@@ -53,7 +53,7 @@ class BlocosDFP1Test {
         assertEquals("|D990|13|", registros(linhas, "D990").get(0));
     }
 
-    /** J6: F100 com participante e item nao informados. */
+    /** J6: F100 com participante e item nao informados; um segundo F010 com o mesmo CNPJ nao entra. */
     @Test
     void blocoF() {
         ArquivoSPEDPisCofins arquivo = ArquivoTeste.novoArquivo("01");
@@ -69,6 +69,10 @@ class BlocosDFP1Test {
         f100.setAliqPisPasep("1.65");
         estF.getRegF100().add(f100);
         arquivo.getBlocoF().getEstabelecimentos().add(estF);
+        br.com.selsario.gwSPEDPisCofins.arquivo.blocoF.Estabelecimento mesmoCnpj =
+                new br.com.selsario.gwSPEDPisCofins.arquivo.blocoF.Estabelecimento(arquivo, null);
+        mesmoCnpj.getRegF010().setCnpj(CNPJ);
+        arquivo.getBlocoF().getEstabelecimentos().add(mesmoCnpj);
 
         List<String> linhas = ArquivoTeste.linhas(arquivo);
 

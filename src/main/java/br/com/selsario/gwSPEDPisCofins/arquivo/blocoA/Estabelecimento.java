@@ -76,7 +76,7 @@ public class Estabelecimento extends Layout {
     public int hashCode() {
         int hash = 7;
         // With regA010 null the hash is 37 * 7 = 259.
-        hash = 37 * hash + (this.regA010 != null ? this.regA010.hashCode() : 0);
+        hash = 37 * hash + (this.regA010 != null ? this.regA010.getCnpj().hashCode() : 0);
         return hash;
     }
 

@@ -66,12 +66,12 @@ public class Estabelecimento extends Layout {
         
     }
     /**
-     * Depends on regD010's own hashCode, not on the CNPJ. With no D010 the result is 37 * 7 = 259.
+     * Depends on the CNPJ in regD010, as equals does. With no D010 the result is 37 * 7 = 259.
      */
     @Override
     public int hashCode(){
         int hash = 7;
-        hash = 37 * hash + (this.regD010 != null ? this.regD010.hashCode() : 0);
+        hash = 37 * hash + (this.regD010 != null ? this.regD010.getCnpj().hashCode() : 0);
         return hash;
     }
 }

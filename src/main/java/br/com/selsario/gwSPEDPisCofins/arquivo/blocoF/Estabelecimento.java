@@ -80,12 +80,12 @@ public class Estabelecimento extends Layout {
 
     /**
      * getRegF010 never returns null, so the zero branch is not taken. Example: 37 times 7 gives
-     * 259, plus the F010's own hash.
+     * 259, plus the hash of the F010's CNPJ, so it agrees with equals.
      */
     @Override
     public int hashCode() {
         int hash = 7;
-        hash = 37 * hash + (getRegF010() != null ? getRegF010().hashCode() : 0);
+        hash = 37 * hash + (getRegF010() != null ? getRegF010().getCnpj().hashCode() : 0);
         return hash;
     }
 }

@@ -80,9 +80,9 @@ public class RegistroM200 extends Layout{
     }
 
     public String getVlRetidoDeduzidoPeriodo() {
-        // Returned only when the file is non-cumulative. Otherwise it reads as 0 and drops out of
-        // the cumulative result above.
-        if(blocoM.getArquivo().isNaoCumulativo())
+        // Returned only when the file is cumulative. Otherwise it reads as 0 and drops out of the
+        // cumulative result above.
+        if(blocoM.getArquivo().isCumulativo())
             return vlRetidoDeduzidoPeriodo;
         return "0";
     }

@@ -143,9 +143,10 @@ public class RegistroM210 extends Layout {
     }
 
     public String getVlTotContSocialApurada() {
-        // Base times percentage rate, so base 1000 at aliquota 1.65 gives "16.5". Double.toString
-        // gives no fixed number of decimals and uses exponent form from 10^7 up, e.g. "1.0E7".
-        return Double.toString( Apoio.parseDouble(vlBaseCalculoCont) * Apoio.parseDouble(aliquota) / 100 );
+        // Adjusted base times percentage rate, so base 1000 at aliquota 1.65 gives "16.5".
+        // Double.toString gives no fixed number of decimals and uses exponent form from 10^7 up,
+        // e.g. "1.0E7".
+        return Double.toString( Apoio.parseDouble(getVlBaseCalculoContAjus()) * Apoio.parseDouble(aliquota) / 100 );
     }
 
     public void setVlTotContSocialApurada(String vlTotContSocialApurada) {

@@ -135,12 +135,12 @@ public class RegistroM600 extends Layout {
 	}
 
 	/**
-	 * Preenchimento condicionado ao Regime de Apuração NÃO CUMULATIVO.
+	 * Preenchimento condicionado ao Regime de Apuração CUMULATIVO.
 	 * VL_RETIDO_DEDUZIDO_PERIODO = Valores de contribuições retidas descontadas no
 	 * período.
 	 */
 	public String getVlRetidoDeduzidoPeriodo() {
-		if(blocoM.getArquivo().isNaoCumulativo())
+		if(blocoM.getArquivo().isCumulativo())
 			return vlRetidoDeduzidoPeriodo;
 		else
 			return "0";

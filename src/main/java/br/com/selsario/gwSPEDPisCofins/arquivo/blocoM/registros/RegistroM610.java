@@ -183,13 +183,12 @@ public class RegistroM610 extends Layout {
 
 	
 	/**
-	 * <vl_tot_cont_social_apurada> = <vl_bc_cont> x <aliq_contrib> / 100
+	 * <vl_tot_cont_social_apurada> = <vl_bc_cont_ajus> x <aliq_contrib> / 100
 	 */
 	public String getVlTotContSocialApurada() {
-		// Reads the fields directly rather than through the getters. Example: a base of 10000 at
-		// 7.6 gives 10000 * 7.6 / 100 = "760.0". Changing the base or the rate also changes
-		// getVlContribuicaoPeriodo.
-		return Double.toString(Apoio.parseDouble(vlBaseCalculoCont)*Apoio.parseDouble(aliquota)/100);
+		// Example: an adjusted base of 10000 at 7.6 gives 10000 * 7.6 / 100 = "760.0". Changing
+		// the base, its adjustments or the rate also changes getVlContribuicaoPeriodo.
+		return Double.toString(Apoio.parseDouble(getVlBaseCalculoContAjus())*Apoio.parseDouble(aliquota)/100);
 	}
 
 	public void setVlTotContSocialApurada(String vlTotContSocialApurada) {
