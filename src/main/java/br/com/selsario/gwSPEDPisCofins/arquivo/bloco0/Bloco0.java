@@ -266,13 +266,13 @@ public class Bloco0 extends Layout{
 				registro9900.setQtdTotalRegistros(Integer.toString(qtdNatureza));
 				arquivo.getBloco9().getRegistrosArquivo().add(registro9900);	
 			}
-			if(qtdContasCont > 0){
-				registro9900 = new Registro9900();
-				registro9900.setCodRegistroTotalizado(Registro0500.getCodRegistro());
-				registro9900.setQtdTotalRegistros(Integer.toString(qtdContasCont));
-				arquivo.getBloco9().getRegistrosArquivo().add(registro9900);	
-			}
 		}	
+		if(qtdContasCont > 0){
+			registro9900 = new Registro9900();
+			registro9900.setCodRegistroTotalizado(Registro0500.getCodRegistro());
+			registro9900.setQtdTotalRegistros(Integer.toString(qtdContasCont));
+			arquivo.getBloco9().getRegistrosArquivo().add(registro9900);	
+		}
 		
 		if(reg0990 != null){
 			registro9900 = new Registro9900();
