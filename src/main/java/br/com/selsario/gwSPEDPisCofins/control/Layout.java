@@ -58,9 +58,9 @@ public abstract class Layout {
     }
     
     /**
-     * Every annotated field receives the same htCampo through its single-String setter.
+     * Every annotated field receives the same valorCampo through its single-String setter.
      */
-    protected void doMyself(String htCampo) {
+    protected void doMyself(String valorCampo) {
         Field[] fields = this.getClass().getDeclaredFields();
         for (Field f : fields) {
                 try {
@@ -71,9 +71,9 @@ public abstract class Layout {
                             // substring(n) drops the first n characters, e.g. "ABCDE" with
                             // qtdDigitos 2 gives "CDE". A value shorter than n throws
                             // StringIndexOutOfBoundsException, which is not caught here.
-                            mtd.invoke(this, htCampo.substring(layFieldRet.qtdDigitos()));
+                            mtd.invoke(this, valorCampo.substring(layFieldRet.qtdDigitos()));
                         } else {
-                            mtd.invoke(this, htCampo);
+                            mtd.invoke(this, valorCampo);
                         }
                     }
                 } catch (IllegalAccessException ex) {
@@ -98,7 +98,7 @@ public abstract class Layout {
         StringBuffer layoutB = new StringBuffer();
         if(this!=null){
             for (Field field : fields) {
-                LayField layFieldRet = (LayField) field.getAnnotation(LayField.class);
+                LayField layFieldRet = field.getAnnotation(LayField.class);
                 if(layFieldRet!=null){
                     Method metodo = makeMethod(field.getName(), "get");
                     //caso o metodo retorne uma String, ele sera invocado
@@ -129,10 +129,10 @@ public abstract class Layout {
                                 lista = (HashSet)(metodo.invoke(this));
                             }
                             if(lista!=null){
-                                for (Object obj3:lista) {
+                                for (Object elemento:lista) {
                                     // Each element is appended through its toString, so Layout
                                     // elements render themselves recursively.
-                                    layoutB.append(obj3);
+                                    layoutB.append(elemento);
                                 }
                             }
                         }else{
@@ -251,7 +251,6 @@ public abstract class Layout {
      */
     public void thisMake() throws ExcecaoCriacaoSPED {
         Field[] fields = getClass().getDeclaredFields();
-        ArrayList lista2 = new ArrayList();
         try {
             if (this != null) {
                 for (Field f : fields) {

@@ -286,9 +286,9 @@ public class Bloco0 extends Layout{
      * Returns null when nothing matches. Calling it creates the empty set if it is absent.
      */
     public Estabelecimento getEstabelecimento(String cnpj){
-        Iterator iterator = getEstabelecimentos().iterator();
+        Iterator<Estabelecimento> iterator = getEstabelecimentos().iterator();
         while(iterator.hasNext()){
-            Estabelecimento estabelecimento = (Estabelecimento)iterator.next();
+            Estabelecimento estabelecimento = iterator.next();
             if(estabelecimento.getReg0140().getCnpj().equals(cnpj))
                 return estabelecimento;
         }
@@ -300,9 +300,9 @@ public class Bloco0 extends Layout{
      * ConcurrentModificationException. Only the first match is removed.
      */
     public void removeEstabelecimento(String cnpj){
-    	Iterator iterator = getEstabelecimentos().iterator();
+    	Iterator<Estabelecimento> iterator = getEstabelecimentos().iterator();
     	while(iterator.hasNext()){
-    		Estabelecimento estabelecimento = (Estabelecimento)iterator.next();
+    		Estabelecimento estabelecimento = iterator.next();
     		if( estabelecimento.getReg0140().getCnpj().equals(cnpj) ){
     			getEstabelecimentos().remove(estabelecimento);
     			break;

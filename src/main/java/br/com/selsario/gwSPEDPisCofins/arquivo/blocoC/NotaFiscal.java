@@ -92,7 +92,7 @@ public class NotaFiscal extends Layout {
      * Sums the item values into the C100 record. With no items, every total written is "0.0".
      */
     private void makeTotais() {
-        double totalPis = 0, totalBCPis = 0, totalCofins = 0, totalBCCofins = 0, totalItem = 0, totalMerc = 0;
+        double totalPis = 0, totalBCPis = 0, totalCofins = 0, totalBCCofins = 0, totalItem = 0;
         for (ItemFiscal itemFiscal : this.getItens()) {
             totalPis += Apoio.parseDouble(itemFiscal.getItem().getValorPis());
             totalBCPis += Apoio.parseDouble(itemFiscal.getItem().getValorBCPis());

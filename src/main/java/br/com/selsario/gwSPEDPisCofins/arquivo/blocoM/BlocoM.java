@@ -437,7 +437,7 @@ public class BlocoM extends Layout
         arquivo.getBlocoM().getRegM001().setIdMovimento("0");
 
         //vamos varrer o bloco A para recuperar o valor das receitas
-        Collection<Item> itensDireitoCredito = new ArrayList<Item>();
+        List<Item> itensDireitoCredito = new ArrayList<Item>();
         for (Estabelecimento estabelecimento : arquivo.getBlocoA().getEstabelecimentos())
         {
             for (NotaServico notaServico : estabelecimento.getNotas())
@@ -504,7 +504,7 @@ public class BlocoM extends Layout
             // that share a code sit next to each other; the grouping loop below depends on that.
             // Every code must parse as an int, or parseInt throws NumberFormatException. Example:
             // codes 13, 01, 13 come out as 13, 13, 01.
-            Collections.sort((List)itensDireitoCredito,
+            Collections.sort(itensDireitoCredito,
                     new Comparator<Item>()
                     {
                         @Override
