@@ -415,8 +415,8 @@ public class BlocoM extends Layout
         double valorTotalCreditoPis = 0;
         double valorParcialBCCofins = 0;
         double valorParcialBCPis = 0;
-        double valorParcialBCPis2 = 0;
-        double valorParcialBCCofins2 = 0;
+        double valorParcialBCPisCredito = 0;
+        double valorParcialBCCofinsCredito = 0;
         double valorTotalCreditoCofins = 0;
         double valorTotalBaseCreditoPis = 0;
         double valorTotalBaseCreditoCofins = 0;
@@ -526,23 +526,23 @@ public class BlocoM extends Layout
                     detalhementoPis.setCodigoBaseCalculo(codBaseCalculoCredito);
                     detalhementoPis.setCstPis(cst);
                     detalhementoPis.setValorBaseCalculoPisTotal(Double.toString(valorParcialBCPis));
-                    detalhementoPis.setValorBaseCalculoPis(Double.toString(valorParcialBCPis2));
+                    detalhementoPis.setValorBaseCalculoPis(Double.toString(valorParcialBCPisCredito));
                     detalhamentosPis.add(detalhementoPis);
                     valorParcialBCPis = 0;
-                    valorParcialBCPis2 = 0;
+                    valorParcialBCPisCredito = 0;
                     detalhementoCofins = new RegistroM505(arquivo);
                     detalhementoCofins.setCodigoBaseCalculo(codBaseCalculoCredito);
                     detalhementoCofins.setCstCofins(cstCofins);
                     detalhementoCofins.setValorBaseCalculoCofinsTotal(Double.toString(valorParcialBCCofins));
-                    detalhementoCofins.setValorBaseCalculoCofins(Double.toString(valorParcialBCCofins2));
+                    detalhementoCofins.setValorBaseCalculoCofins(Double.toString(valorParcialBCCofinsCredito));
                     detalhamentosCofins.add(detalhementoCofins);
                     valorParcialBCCofins = 0;
-                    valorParcialBCCofins2 = 0;
+                    valorParcialBCCofinsCredito = 0;
                 }
 
-                // Only CSTs 50, 51, 52, 60, 61 and 62 count toward the second partial base, while
-                // every item counts toward the total base. Example: a group with BC 100.00 at CST
-                // 50 and 40.00 at CST 70 gives a total of 140.0 and a partial of 100.0.
+                // Only CSTs 50, 51, 52, 60, 61 and 62 count toward the credit base, while every item
+                // counts toward the total base. Example: a group with BC 100.00 at CST 50 and 40.00
+                // at CST 70 gives a total of 140.0 and a credit base of 100.0.
                 if (itemFiscal.getCstPis().equals("50")
                         || itemFiscal.getCstPis().equals("51")
                         || itemFiscal.getCstPis().equals("52")
@@ -550,8 +550,8 @@ public class BlocoM extends Layout
                         || itemFiscal.getCstPis().equals("61")
                         || itemFiscal.getCstPis().equals("62"))
                 {
-                    valorParcialBCPis2 += Apoio.roundABNT(Apoio.parseDouble(itemFiscal.getValorBCPis()), 2);
-                    valorParcialBCCofins2 += Apoio.roundABNT(Apoio.parseDouble(itemFiscal.getValorBCCofins()), 2);
+                    valorParcialBCPisCredito += Apoio.roundABNT(Apoio.parseDouble(itemFiscal.getValorBCPis()), 2);
+                    valorParcialBCCofinsCredito += Apoio.roundABNT(Apoio.parseDouble(itemFiscal.getValorBCCofins()), 2);
                 }
                 valorParcialBCPis += Apoio.roundABNT(Apoio.parseDouble(itemFiscal.getValorBCPis()), 2);
                 valorParcialBCCofins += Apoio.roundABNT(Apoio.parseDouble(itemFiscal.getValorBCCofins()), 2);
@@ -569,14 +569,14 @@ public class BlocoM extends Layout
             detalhementoPis.setCodigoBaseCalculo(codBaseCalculoCredito);
             detalhementoPis.setCstPis(cst);
             detalhementoPis.setValorBaseCalculoPisTotal(Double.toString(valorParcialBCPis));
-            detalhementoPis.setValorBaseCalculoPis(Double.toString(valorParcialBCPis2));
+            detalhementoPis.setValorBaseCalculoPis(Double.toString(valorParcialBCPisCredito));
             detalhamentosPis.add(detalhementoPis);
-            valorParcialBCPis2 = 0;
+            valorParcialBCPisCredito = 0;
             detalhementoCofins = new RegistroM505(arquivo);
             detalhementoCofins.setCodigoBaseCalculo(codBaseCalculoCredito);
             detalhementoCofins.setCstCofins(cstCofins);
             detalhementoCofins.setValorBaseCalculoCofinsTotal(Double.toString(valorParcialBCCofins));
-            detalhementoCofins.setValorBaseCalculoCofins(Double.toString(valorParcialBCCofins2));
+            detalhementoCofins.setValorBaseCalculoCofins(Double.toString(valorParcialBCCofinsCredito));
             detalhamentosCofins.add(detalhementoCofins);
             valorParcialBCCofins = 0;
 

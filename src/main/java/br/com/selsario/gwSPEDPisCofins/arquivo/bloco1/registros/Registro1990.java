@@ -50,9 +50,9 @@ public class Registro1990 extends Layout {
     }
 
     /**
-     * @param qtdLinha0 the qtdLinha1 to set
+     * @param qtdLinha1 the qtdLinha1 to set
      */
-    public void setQtdLinha1(String qtdLinha0) {
-        this.qtdLinha1 = qtdLinha0;
+    public void setQtdLinha1(String qtdLinha1) {
+        this.qtdLinha1 = qtdLinha1;
     }
 }

@@ -34,7 +34,7 @@ public class Registro9990 extends Layout {
         return Integer.toString(qtdRegBloco9 + qtdExtra);
     }
 
-    public void setQtdLinha9(String qtdLinha0) {
-        this.qtdLinha9 = qtdLinha0;
+    public void setQtdLinha9(String qtdLinha9) {
+        this.qtdLinha9 = qtdLinha9;
     }
 }

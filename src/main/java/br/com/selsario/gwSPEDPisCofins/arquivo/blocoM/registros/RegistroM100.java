@@ -76,8 +76,8 @@ public class RegistroM100 extends Layout{
         return valorCreditoDescontado;
     }
 
-    public void setValorCreditoDescontado(String indicadorCreditoDescontado) {
-        this.valorCreditoDescontado = indicadorCreditoDescontado;
+    public void setValorCreditoDescontado(String valorCreditoDescontado) {
+        this.valorCreditoDescontado = valorCreditoDescontado;
     }
 
     public String getIndicadorCreditoDisponivel() {

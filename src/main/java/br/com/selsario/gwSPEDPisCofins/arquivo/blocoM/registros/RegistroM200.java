@@ -124,8 +124,8 @@ public class RegistroM200 extends Layout{
     /**
      * Stores the cumulative contribution total that getVlContribuicaoCumulativaRecPag starts from.
      */
-    public void setVlTotContribuicaoCumulativoRecPag(String vlTotContribuicaoNaoCumulativoRecPag) {
-        this.vlTotContribuicaoCumulativoRecPag = vlTotContribuicaoNaoCumulativoRecPag;
+    public void setVlTotContribuicaoCumulativoRecPag(String vlTotContribuicaoCumulativoRecPag) {
+        this.vlTotContribuicaoCumulativoRecPag = vlTotContribuicaoCumulativoRecPag;
     }
 
     public String getVlTotCredDesc() {

@@ -198,8 +198,8 @@ public class RegistroM600 extends Layout {
 		return vlTotContribuicaoCumulativoRecPag;
 	}
 
-	public void setVlTotContribuicaoCumulativoRecPag(String vlTotContribuicaoNaoCumulativoRecPag) {
-		this.vlTotContribuicaoCumulativoRecPag = vlTotContribuicaoNaoCumulativoRecPag;
+	public void setVlTotContribuicaoCumulativoRecPag(String vlTotContribuicaoCumulativoRecPag) {
+		this.vlTotContribuicaoCumulativoRecPag = vlTotContribuicaoCumulativoRecPag;
 	}
 
 	/**
