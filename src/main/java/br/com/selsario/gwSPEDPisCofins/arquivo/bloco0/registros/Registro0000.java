@@ -14,37 +14,37 @@ public class Registro0000 extends Layout{
      * The register code is static and final and shared by every instance, which is why its getter
      * is static.
      */
-    @LayField(type=2, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static final String codRegistro    = "0000";
-    @LayField(type=1, qtdDigitos=3, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=3, obrigatorio=true)
     private String codVersao             = "" ;
     /**
      * Starts as "0" rather than empty, so this mandatory one-digit field has a value even if
      * setTipoEscrituracao is never called.
      */
-    @LayField(type=1, qtdDigitos=1, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=1, obrigatorio=true)
     private String tipoEscrituracao      = "0";
-    @LayField(type=1, qtdDigitos=1, obrigatorio=false)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=1, obrigatorio=false)
     private String indicadorSituacao     = "";
-    @LayField(type=2, qtdDigitos=41, obrigatorio=false)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=41, obrigatorio=false)
     private String numeroReciboAnterior = "";
-    @LayField(type=1, qtdDigitos=8, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=8, obrigatorio=true)
     private String dtInicial             = "";
-    @LayField(type=1, qtdDigitos=8, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=8, obrigatorio=true)
     private String dtFinal               = "";
-    @LayField(type=2, qtdDigitos=100, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=100, obrigatorio=true)
     private String nome                  = "";
-    @LayField(type=1, qtdDigitos=14)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=14)
     private String cnpj                  = "";
-    @LayField(type=2, qtdDigitos=2, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=2, obrigatorio=true)
     private String uf                    = "";
-    @LayField(type=1, qtdDigitos=11)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=11)
     private String codMunicipio          = "";
-    @LayField(type=1, qtdDigitos=9, obrigatorio=false)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=9, obrigatorio=false)
     private String inscricaoSuframa      = "";
-    @LayField(type=1, qtdDigitos=2, obrigatorio=false)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=2, obrigatorio=false)
     private String idNaturezaJuridica    = "";
-    @LayField(type=1, qtdDigitos=1, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=1, obrigatorio=true)
     private String idAtividadePredominante = "";
     private ArquivoSPEDPisCofins arquivo    = null;
 

@@ -8,25 +8,25 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class Registro0005 extends Layout {
 
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "0005";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = true)
     private String fantasia = "";
-    @LayField(type = 1, qtdDigitos = 8, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 8, obrigatorio = true)
     private String cep = "";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = true)
     private String endereco = "";
-    @LayField(type = 2, qtdDigitos = 10, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 10, obrigatorio = false)
     private String numero = "";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false)
     private String complemento = "";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = true)
     private String bairro = "";
-    @LayField(type = 2, qtdDigitos = 11, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 11, obrigatorio = false)
     private String fone = "";
-    @LayField(type = 2, qtdDigitos = 11, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 11, obrigatorio = false)
     private String fax = "";
-    @LayField(type = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, obrigatorio = false)
     private String email = "";
 
     public static String getCodRegistro() {

@@ -8,33 +8,33 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class Registro0100 extends Layout {
 
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "0100";
-    @LayField(type = 2, qtdDigitos = 100, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 100, obrigatorio = true)
     private String nome = "";
-    @LayField(type = 1, qtdDigitos = 11, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 11, obrigatorio = true)
     private String cpf = "";
-    @LayField(type = 2, qtdDigitos = 15, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 15, obrigatorio = true)
     private String crc = "";
-    @LayField(type = 1, qtdDigitos = 14, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 14, obrigatorio = false)
     private String cnpj = "";
-    @LayField(type = 1, qtdDigitos = 8, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 8, obrigatorio = false)
     private String cep = "";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false)
     private String endereco = "";
-    @LayField(type = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, obrigatorio = false)
     private String numero = "";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false)
     private String complemento = "";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false)
     private String bairro = "";
-    @LayField(type = 2, qtdDigitos = 11, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 11, obrigatorio = false)
     private String fone = "";
-    @LayField(type = 2, qtdDigitos = 11, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 11, obrigatorio = false)
     private String fax = "";
-    @LayField(type = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, obrigatorio = false)
     private String email = "";
-    @LayField(type = 1, qtdDigitos = 7, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 7, obrigatorio = false)
     private String codMunicipio = "";
 
     public static String getCodRegistro() {

@@ -9,15 +9,15 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  * they stay fixed afterwards. idMetodoApropriacaoCredito is always "1".
  */
 public class Registro0110 extends Layout{
-    @LayField(type=2, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static final String codRegistro ="0110";
-    @LayField(type=2, qtdDigitos=1, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=1, obrigatorio=true)
     private String codigoIncidenciaTributaria = "1";
-    @LayField(type=1, qtdDigitos=1, obrigatorio=false)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=1, obrigatorio=false)
     private String idMetodoApropriacaoCredito = "1";
-    @LayField(type=1, qtdDigitos=1, obrigatorio=false)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=1, obrigatorio=false)
     private String codigoTipoContribuicaoApurada = "1";
-    @LayField(type=2, qtdDigitos=1, obrigatorio=false)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=1, obrigatorio=false)
     private String codigoIndicadorCriterio = "";
 
     ArquivoSPEDPisCofins arquivo;

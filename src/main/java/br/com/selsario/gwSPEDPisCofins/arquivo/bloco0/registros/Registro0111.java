@@ -8,11 +8,11 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  * getters for them.
  */
 public class Registro0111 extends Layout{
-    @LayField(type=2, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static final String codRegistro = "0111";
-    @LayField(type=2, qtdDigitos=1, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=1, obrigatorio=true)
     private String receitaBrutaNaoCumulativaTributada = "";
-    @LayField(type=2, qtdDigitos=1, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=1, obrigatorio=true)
     private String receitaBrutaNaoCumulativaNaoTributada = "";
 
     public static String getCodRegistro() {

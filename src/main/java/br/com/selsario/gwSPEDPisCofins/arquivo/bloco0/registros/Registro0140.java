@@ -8,23 +8,23 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class Registro0140 extends Layout {
 
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "0140";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false)
     private String codEstabelecimento = "";
-    @LayField(type = 2, qtdDigitos = 100, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 100, obrigatorio = true)
     private String nome = "";
-    @LayField(type = 1, qtdDigitos = 14, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 14, obrigatorio = true)
     private String cnpj = "";
-    @LayField(type = 2, qtdDigitos = 2, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 2, obrigatorio = true)
     private String uf = "";
-    @LayField(type = 2, qtdDigitos = 14, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 14, obrigatorio = false)
     private String inscricaoEstadual = "";
-    @LayField(type = 1, qtdDigitos = 7, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 7, obrigatorio = true)
     private String codMunicipio = "";
-    @LayField(type = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, obrigatorio = false)
     private String inscricaoMunicipal = "";
-    @LayField(type = 2, qtdDigitos = 9, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 9, obrigatorio = false)
     private String inscricaoSuframa = "";
 
     public static String getCodRegistro() {

@@ -5,26 +5,26 @@ import br.com.selsario.gwSPEDPisCofins.control.LayField;
 import br.com.selsario.gwSPEDPisCofins.control.Layout;
 
 public class Registro0145 extends Layout {
-    @LayField(type=2, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static String codRegistro ="0145";
-    @LayField(type=1, qtdDigitos=1, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=1, obrigatorio=true)
     private String codIndicadorTributaria           = "" ;
     /**
      * Essa informação deve ser formatada com 2 casas decimais.
      */
-    @LayField(type=3, qtdCasasDecimais=2, obrigatorio=true)
+    @LayField(type=LayField.DECIMAL, qtdCasasDecimais=2, obrigatorio=true)
     private String valorTotalReceita     = "";
     /**
      * Essa informação deve ser formatada com 2 casas decimais.
      */
-    @LayField(type=3, qtdCasasDecimais=2, obrigatorio=true)
+    @LayField(type=LayField.DECIMAL, qtdCasasDecimais=2, obrigatorio=true)
     private String valorReceitaAtiva     = "";
     /**
      * Essa informação deve ser formatada com 2 casas decimais.
      */
-    @LayField(type=3, qtdCasasDecimais=2, obrigatorio=false)
+    @LayField(type=LayField.DECIMAL, qtdCasasDecimais=2, obrigatorio=false)
     private String valorDemaisReceitaAtiva = "";
-    @LayField(type=2, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, obrigatorio=true)
     private String infComplementar = "";
 
     public static String getCodRegistro() {

@@ -8,31 +8,31 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class Registro0150 extends Layout {
 
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "0150";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = true)
     private String codParticipante = "";
-    @LayField(type = 2, qtdDigitos = 100, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 100, obrigatorio = true)
     private String nome = "";
-    @LayField(type = 1, qtdDigitos = 5, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 5, obrigatorio = true)
     private String codPais = "";
-    @LayField(type = 1, qtdDigitos = 14, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 14, obrigatorio = false)
     private String cnpj = "";
-    @LayField(type = 1, qtdDigitos = 11, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 11, obrigatorio = false)
     private String cpf = "";
-    @LayField(type = 2, qtdDigitos = 14, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 14, obrigatorio = false)
     private String inscricaoEstadual = "";
-    @LayField(type = 1, qtdDigitos = 7, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 7, obrigatorio = false)
     private String codMunicipio = "";
-    @LayField(type = 2, qtdDigitos = 9, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 9, obrigatorio = false)
     private String inscricaoSuframa = "";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = true)
     private String endereco = "";
-    @LayField(type = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, obrigatorio = false)
     private String numero = "";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false)
     private String complemento = "";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false)
     private String bairro = "";
 
     public static String getCodRegistro() {

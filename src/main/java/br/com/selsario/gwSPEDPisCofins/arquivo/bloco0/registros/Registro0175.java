@@ -8,13 +8,13 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  * conteudoAnteriorCampo. All three are mandatory and stay empty unless set.
  */
 public class Registro0175 extends Layout{
-    @LayField(type=2, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static final String codRegistro = "0175";
-    @LayField(type=1, qtdDigitos=8, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=8, obrigatorio=true)
     private String dtAlteracao = "";
-    @LayField(type=1, qtdDigitos=2, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=2, obrigatorio=true)
     private String numCampoAlteracao = "";
-    @LayField(type=2, qtdDigitos=100, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=100, obrigatorio=true)
     private String conteudoAnteriorCampo = "";
 
     public static String getCodRegistro() {

@@ -8,11 +8,11 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class Registro0190 extends Layout {
 
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "0190";
-    @LayField(type = 2, qtdDigitos = 6, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 6, obrigatorio = true)
     private String unidade = "";
-    @LayField(type = 2, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, obrigatorio = true)
     private String descricao = "";
 
     public static String getCodRegistro() {

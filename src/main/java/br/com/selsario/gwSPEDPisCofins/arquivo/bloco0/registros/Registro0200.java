@@ -8,29 +8,29 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  * Register 0200. Registro0205 differs: it keeps codItem as given and has no equals override.
  */
 public class Registro0200 extends Layout{
-    @LayField(type=2, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static final String codRegistro = "0200";
-    @LayField(type=1, qtdDigitos=60, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=60, obrigatorio=true)
     private String codItem = "";
-    @LayField(type=2, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, obrigatorio=true)
     private String descricaoItem = "";
-    @LayField(type=1, obrigatorio=false)
+    @LayField(type=LayField.NUMERICO, obrigatorio=false)
     private String codBarraProduto = "";
-    @LayField(type=1, qtdDigitos=60, obrigatorio=false)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=60, obrigatorio=false)
     private String codAntItem = "";
-    @LayField(type=1, qtdDigitos=6, obrigatorio=false)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=6, obrigatorio=false)
     private String undMedida = "";
-    @LayField(type=1, qtdDigitos=2, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=2, obrigatorio=true)
     private String tipoItem = "";
-    @LayField(type=2, qtdDigitos=8, obrigatorio=false)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=8, obrigatorio=false)
     private String codNCM = "";
-    @LayField(type=2, qtdDigitos=3, obrigatorio=false)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=3, obrigatorio=false)
     private String exIPI = "";
-    @LayField(type=2, qtdDigitos=2, obrigatorio=false)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=2, obrigatorio=false)
     private String codGen = "";
-    @LayField(type=2, qtdDigitos=4, obrigatorio=false)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=false)
     private String codLST = "";
-    @LayField(type=3, qtdDigitos=6, obrigatorio=false)
+    @LayField(type=LayField.DECIMAL, qtdDigitos=6, obrigatorio=false)
     private String aliqICMS = "";
 
     public static String getCodRegistro() {

@@ -4,11 +4,11 @@ import br.com.selsario.gwSPEDPisCofins.control.LayField;
 import br.com.selsario.gwSPEDPisCofins.control.Layout;
 
 public class Registro0400 extends Layout{
-    @LayField(type=2, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static final String codRegistro = "0400";
-    @LayField(type=1, qtdDigitos=10, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=10, obrigatorio=true)
     private String codNatureza = "";
-    @LayField(type=1, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, obrigatorio=true)
     private String descricaoNatureza = "";
 
     public static String getCodRegistro() {

@@ -4,11 +4,11 @@ import br.com.selsario.gwSPEDPisCofins.control.LayField;
 import br.com.selsario.gwSPEDPisCofins.control.Layout;
 
 public class Registro0450 extends Layout {
-    @LayField(type=2, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static final String codRegistro = "0450";
-    @LayField(type=1, qtdDigitos=6, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=6, obrigatorio=true)
     private String codInformacao = "";
-    @LayField(type=1, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, obrigatorio=true)
     private String descricaoInformacao = "";
 
     public static String getCodRegistro() {

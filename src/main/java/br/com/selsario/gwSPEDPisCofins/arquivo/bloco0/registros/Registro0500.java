@@ -9,31 +9,31 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class Registro0500 extends Layout {
 
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "0500";
     /**
      * Every field starts as an empty string, so getters return "" rather than null until a setter
      * stores another value.
      */
-    @LayField(type = 1, qtdDigitos = 8, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 8, obrigatorio = true)
     private String dataAlteracaoInclusao = "";
-    @LayField(type = 1, qtdDigitos = 2, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 2, obrigatorio = true)
     private String codigoNatureza = "";
-    @LayField(type = 2, qtdDigitos = 1, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 1, obrigatorio = true)
     private String tipoConta = "";
-    @LayField(type = 1, qtdDigitos = 5, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 5, obrigatorio = true)
     private String nivel = "";
-    @LayField(type = 1, qtdDigitos = 60, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 60, obrigatorio = true)
     private String codigoContaAnalitica = "";
-    @LayField(type = 1, qtdDigitos = 100, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 100, obrigatorio = true)
     private String nomeContaAnalitica = "";
     /**
      * codigoContaRelacionada and cnpjEstabelecimento are the only fields marked not required;
      * every other field of this register is obrigatorio.
      */
-    @LayField(type = 1, qtdDigitos = 60, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 60, obrigatorio = false)
     private String codigoContaRelacionada = "";
-    @LayField(type = 1, qtdDigitos = 14, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 14, obrigatorio = false)
     private String cnpjEstabelecimento = "";
 
     

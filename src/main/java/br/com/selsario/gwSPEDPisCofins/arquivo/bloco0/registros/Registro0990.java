@@ -11,9 +11,9 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class Registro0990 extends Layout {
 
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "0990";
-    @LayField(type = 1, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, obrigatorio = true)
     private String qtdLinha0 = "";
     private ArquivoSPEDPisCofins arquivo = null;
 

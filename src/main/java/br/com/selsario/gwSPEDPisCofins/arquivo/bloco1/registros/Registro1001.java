@@ -9,7 +9,7 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class Registro1001 extends Layout {
 
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static String codRegistro = "1001";
     /**
      * IND_MOV
@@ -17,7 +17,7 @@ public class Registro1001 extends Layout {
      * Indicador de movimento: 0- Bloco 1 com dados informados; 1- Bloco 1 sem
      * dados informados
      */
-    @LayField(type = 2, qtdDigitos = 1, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 1, obrigatorio = true)
     private String idMovimento = "1";
     
     /**

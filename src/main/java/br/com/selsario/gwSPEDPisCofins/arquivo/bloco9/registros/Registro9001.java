@@ -6,12 +6,12 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
 @SuppressWarnings("FieldMayBeFinal")
 public class Registro9001 extends Layout {
 
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static String codRegistro = "9001";
     /**
      * Defaults to "0". Registro9990 checks for "0" when it counts the lines of block 9.
      */
-    @LayField(type = 1, qtdDigitos = 1, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 1, obrigatorio = true)
     private String idMovimento = "0";
 
     public static String getCodRegistro() {

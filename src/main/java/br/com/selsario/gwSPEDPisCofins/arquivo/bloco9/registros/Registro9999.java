@@ -7,9 +7,9 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
 @SuppressWarnings("FieldMayBeFinal")
 public class Registro9999 extends Layout {
 
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static String codRegistro = "9999";
-    @LayField(type = 1, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, obrigatorio = true)
     private String qtdLinhaArquivo = "0";
     private ArquivoSPEDPisCofins arquivo;
 

@@ -9,9 +9,9 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroA001 extends Layout {
 
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static String codRegistro = "A001";
-    @LayField(type = 1, qtdDigitos = 1, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 1, obrigatorio = true)
     private String idMovimento;
 
     public RegistroA001() {

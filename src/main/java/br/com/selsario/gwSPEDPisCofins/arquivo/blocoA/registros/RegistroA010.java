@@ -8,9 +8,9 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroA010 extends Layout {
 
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "A010";
-    @LayField(type = 1, qtdDigitos = 14, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 14, obrigatorio = true)
     private String cnpj = "";
 
     public static String getCodRegistro() {

@@ -13,51 +13,51 @@ public class RegistroA100 extends Layout {
     /**
      * Static and final, so every A100 line carries the same code, returned by the static getter.
      */
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = false)
     private static final String codRegistro = "A100";
-    @LayField(type = 2, qtdDigitos = 1, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 1, obrigatorio = true)
     private String tipoOperacao;
-    @LayField(type = 2, qtdDigitos = 1, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 1, obrigatorio = true)
     private String tipoEmissao;
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false)
     private String codParticipante;
-    @LayField(type = 1, qtdDigitos = 2, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 2, obrigatorio = true)
     private String codSituacao;
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = false)
     private String serie;
-    @LayField(type = 1, qtdDigitos = 3, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 3, obrigatorio = false)
     private String subSerie;
-    @LayField(type = 1, qtdDigitos = 9, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 9, obrigatorio = true)
     private String numDoc;
-    @LayField(type = 1, qtdDigitos = 44, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 44, obrigatorio = false)
     private String chaveNFSe;
-    @LayField(type = 1, qtdDigitos = 8, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 8, obrigatorio = true)
     private String dtEmissao;
-    @LayField(type = 1, qtdDigitos = 8, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 8, obrigatorio = false)
     private String dtExecucao;
     /**
      * Monetary fields are kept as strings. No parsing or rounding happens in this class; they are
      * output exactly as set.
      */
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorDoc;
-    @LayField(type = 1, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, obrigatorio = true)
     private String tipoPagamento;
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorDesc;
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorBCPis;
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorPis;
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorBCCofins;
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorCofins;
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorPisRetido;
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorCofinsRetido;
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorISS;
 
     /**

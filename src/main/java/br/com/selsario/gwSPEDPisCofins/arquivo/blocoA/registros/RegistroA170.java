@@ -15,41 +15,41 @@ import java.util.logging.Logger;
  */
 public class RegistroA170 extends Layout implements Item {
 
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "A170";
-    @LayField(type = 1, qtdDigitos = 3, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 3, obrigatorio = true)
     private String numeroItem;
-    @LayField(type = 1, qtdDigitos = 60, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 60, obrigatorio = true)
     private String codItem;
-    @LayField(type = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, obrigatorio = false)
     private String descricaoComplementar;
-    @LayField(type = 3, obrigatorio = true)
+    @LayField(type = LayField.DECIMAL, obrigatorio = true)
     private String valor;
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorDesconto;
-    @LayField(type = 1, qtdDigitos = 2, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 2, obrigatorio = false)
     private String codBaseCalculoCredito;
-    @LayField(type = 1, qtdDigitos = 1, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 1, obrigatorio = false)
     private String indicadorOrigemCredito;
-    @LayField(type = 2, qtdDigitos = 3, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 3, obrigatorio = false)
     private String cstPis;
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorBCPis;
-    @LayField(type = 3, obrigatorio = true)
+    @LayField(type = LayField.DECIMAL, obrigatorio = true)
     private String aliquotaPis;
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorPis;
-    @LayField(type = 2, qtdDigitos = 3, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 3, obrigatorio = false)
     private String cstCofins;
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorBCCofins;
-    @LayField(type = 3, obrigatorio = true)
+    @LayField(type = LayField.DECIMAL, obrigatorio = true)
     private String aliquotaCofins;
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorCofins;
-    @LayField(type = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, obrigatorio = false)
     private String codCTA;
-    @LayField(type = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, obrigatorio = false)
     private String codCCUS;
     /**
      * Fixed at construction. The constructor reads the rates through it, so it must be non-null

@@ -14,9 +14,9 @@ import java.util.Iterator;
  */
 public class RegistroA990 extends Layout {
 
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static String codRegistro = "A990";
-    @LayField(type = 1, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, obrigatorio = true)
     private String qtdLinhaA;
     private ArquivoSPEDPisCofins arquivo;
 

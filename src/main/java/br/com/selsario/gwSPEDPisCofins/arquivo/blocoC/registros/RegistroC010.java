@@ -9,11 +9,11 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroC010 extends Layout {
 
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "C010";
-    @LayField(type = 1, qtdDigitos = 14, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 14, obrigatorio = true)
     private String cnpj = "";
-    @LayField(type = 1, qtdDigitos = 1, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 1, obrigatorio = true)
     private String indicadorEscrituracao = "";
 
     public static String getCodRegistro() {

@@ -11,70 +11,70 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroC100 extends Layout {
 
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = false)
     private static final String codRegistro = "C100";
-    @LayField(type = 2, qtdDigitos = 1, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 1, obrigatorio = false)
     private String tipoOperacao = "";
     /**
      * Starts as "0", while every other instance field here starts empty.
      */
-    @LayField(type = 2, qtdDigitos = 1, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 1, obrigatorio = false)
     private String tipoEmissao = "0";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false)
     private String codParticipante = "";
-    @LayField(type = 2, qtdDigitos = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 2, obrigatorio = false)
     private String codModelo = "";
-    @LayField(type = 1, qtdDigitos = 2, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 2, obrigatorio = false)
     private String codSituacao = "";
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = false)
     private String serie = "";
-    @LayField(type = 1, qtdDigitos = 9, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 9, obrigatorio = false)
     private String numDoc = "";
-    @LayField(type = 2, qtdDigitos = 44, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 44, obrigatorio = false)
     private String chaveNFe = "";
-    @LayField(type = 1, qtdDigitos = 8, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 8, obrigatorio = false)
     private String dtEmissao = "";
-    @LayField(type = 1, qtdDigitos = 8, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 8, obrigatorio = false)
     private String dtEntradaSaida = "";
     /**
      * Monetary fields declare no qtdDigitos. Each setter stores the string unchanged, so the
      * caller decides the decimal format.
      */
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorDoc = "";
-    @LayField(type = 1, qtdDigitos = 1, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 1, obrigatorio = true)
     private String tipoPagamento = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorDesc = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorAbatimento = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorMercadoria = "";
-    @LayField(type = 1, qtdDigitos = 1, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 1, obrigatorio = true)
     private String tipoFrete = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorFrete = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorSeguro = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorOutros = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorBCICMS = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorICMS = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorBCICMSST = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorICMSST = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorIPI = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorPIS = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorCOFINS = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorPISST = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorCOFINSST = "";
 
 

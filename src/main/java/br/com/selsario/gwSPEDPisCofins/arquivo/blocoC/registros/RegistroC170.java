@@ -16,79 +16,79 @@ import org.apache.logging.log4j.Logger;
 public class RegistroC170 extends Layout implements Item {
 
     private static final Logger LOG = LogManager.getLogger(RegistroC170.class);
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = false)
     private static final String codRegistro = "C170";
-    @LayField(type = 1, qtdDigitos = 3, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 3, obrigatorio = false)
     private String numeroItem = "";
-    @LayField(type = 1, qtdDigitos = 60, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 60, obrigatorio = false)
     private String codItem = "";
-    @LayField(type = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, obrigatorio = false)
     private String descricaoComplementar = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String quantiadade = "";
-    @LayField(type = 2, qtdDigitos = 6, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 6, obrigatorio = false)
     private String unidade = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorItem = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorDesconto = "";
-    @LayField(type = 1, qtdDigitos = 1, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 1, obrigatorio = false)
     private String tipoMovimentacao = "";
-    @LayField(type = 2, qtdDigitos = 3, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 3, obrigatorio = false)
     private String cstICMS = "";
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = false)
     private String cfop = "";
-    @LayField(type = 2, qtdDigitos = 3, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 3, obrigatorio = false)
     private String codNaturezaOperacao = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorBCICMS = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String aliquotaICMS = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorICMS = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorBCICMSST = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String aliquotaICMSST = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorICMSST = "";
-    @LayField(type = 1, qtdDigitos = 1, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 1, obrigatorio = false)
     private String tipoApuracao = "";
-    @LayField(type = 2, qtdDigitos = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 2, obrigatorio = false)
     private String cstIPI = "";
-    @LayField(type = 2, qtdDigitos = 3, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 3, obrigatorio = false)
     private String codEnquadramentoIPI = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorBCIPI = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String aliquotaIPI = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorIPI = "";
-    @LayField(type = 2, qtdDigitos = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 2, obrigatorio = false)
     private String cstPis = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorBCPis = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String aliquotaPis = "";
-    @LayField(type = 1, qtdDigitos = 2, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 2, obrigatorio = false)
     private String quantidadeBCPis = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String aliquotaPisReais = "";
-    @LayField(type = 3, qtdDigitos = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdDigitos = 2, obrigatorio = false)
     private String valorPis = "";
-    @LayField(type = 2, qtdDigitos = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 2, obrigatorio = false)
     private String cstCofins = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorBCCofins = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String aliquotaCofins = "";
-    @LayField(type = 1, qtdDigitos = 2, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 2, obrigatorio = false)
     private String quantidadeBCCofins = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String aliquotaCofinsReais = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorCofins = "";
-    @LayField(type = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, obrigatorio = false)
     private String codCTA = "";
 
     private String codBaseCalculoCredito = "02";

@@ -9,11 +9,11 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroC171 extends Layout {
 
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "C171";
-    @LayField(type = 2, qtdDigitos = 3, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 3, obrigatorio = true)
     private String numTanque = "";
-    @LayField(type = 1, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, obrigatorio = true)
     private String quantiade = "";
 
     public static String getCodRegistro() {

@@ -8,9 +8,9 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
 
 public class RegistroC990 extends Layout {
 
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "C990";
-    @LayField(type = 1, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, obrigatorio = true)
     private String qtdLinhaC = "";
     private ArquivoSPEDPisCofins arquivo;
 

@@ -8,9 +8,9 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroD001 extends Layout {
 
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "D001";
-    @LayField(type = 1, qtdDigitos = 1, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 1, obrigatorio = true)
     private String idMovimento = "1";
 
     public static String getCodRegistro() {

@@ -8,51 +8,51 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroD100 extends Layout {
 
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "D100";
-    @LayField(type = 2, qtdDigitos = 1, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 1, obrigatorio = true)
     private String tipoOperacao = "";
-    @LayField(type = 2, qtdDigitos = 1, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 1, obrigatorio = true)
     private String tipoEmissao = "";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false)
     private String codParticipante = "";
-    @LayField(type = 2, qtdDigitos = 2, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 2, obrigatorio = true)
     private String codModelo = "";
-    @LayField(type = 1, qtdDigitos = 2, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 2, obrigatorio = true)
     private String codSituacao = "";
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = false)
     private String serie = "";
-    @LayField(type = 2, qtdDigitos = 3, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 3, obrigatorio = false)
     private String subSerie = "";
-    @LayField(type = 1, qtdDigitos = 9, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 9, obrigatorio = true)
     private String numDoc = "";
-    @LayField(type = 1, qtdDigitos = 44, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 44, obrigatorio = false)
     private String chaveCTe = "";
-    @LayField(type = 1, qtdDigitos = 8, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 8, obrigatorio = true)
     private String dtEmissao = "";
-    @LayField(type = 1, qtdDigitos = 8, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 8, obrigatorio = false)
     private String dtAquisicaoPrestacao = "";
-    @LayField(type = 1, qtdDigitos = 1, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 1, obrigatorio = false)
     private String tipoCTe = "";
-    @LayField(type = 1, qtdDigitos = 44, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 44, obrigatorio = false)
     private String chaveCTeReferencia = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = true)
     private String valorDoc = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = false)
     private String valorDesc = "";
-    @LayField(type = 2, qtdDigitos = 1, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 1, obrigatorio = true)
     private String tipoFrete = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = true)
     private String valorServico = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = false)
     private String valorBCICMS = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = false)
     private String valorICMS = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = false)
     private String valorNaoTributado = "";
-    @LayField(type = 2, qtdDigitos = 6, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 6, obrigatorio = false)
     private String codInformacao = "";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false)
     private String codCTA = "";
 
     public static String getCodRegistro() {

@@ -8,33 +8,33 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroD130 extends Layout {
 
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "D130";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false)
     private String codParticipanteConsignatario = "";
-    @LayField(type = 2, qtdDigitos = 60, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false)
     private String codParticipanteRedespacho = "";
-    @LayField(type = 2, qtdDigitos = 1, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 1, obrigatorio = true)
     private String tipoFreteRedespacho = "";
-    @LayField(type = 1, qtdDigitos = 7, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 7, obrigatorio = true)
     private String codMunicipioOrigem = "";
-    @LayField(type = 1, qtdDigitos = 7, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 7, obrigatorio = true)
     private String codMunicipioDestino = "";
-    @LayField(type = 2, qtdDigitos = 7, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 7, obrigatorio = false)
     private String idVeiculo = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = true)
     private String valorLiquidoFrete = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = false)
     private String valorSecCat = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = false)
     private String valorDespacho = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = false)
     private String valorPedagio = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = false)
     private String valorOutros = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = true)
     private String valorFrete = "";
-    @LayField(type = 2, qtdDigitos = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 2, obrigatorio = false)
     private String ufVeiculo = "";
 
     public static String getCodRegistro() {

@@ -8,21 +8,21 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroD160 extends Layout {
 
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "D160";
-    @LayField(type = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, obrigatorio = false)
     private String despacho = "";
-    @LayField(type = 1, qtdDigitos = 14, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 14, obrigatorio = false)
     private String cnpjCpfRemetente = "";
-    @LayField(type = 2, qtdDigitos = 14, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 14, obrigatorio = false)
     private String inscricaoEstadualRemetente = "";
-    @LayField(type = 1, qtdDigitos = 7, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 7, obrigatorio = true)
     private String codMunicipioOrigem = "";
-    @LayField(type = 1, qtdDigitos = 14, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 14, obrigatorio = false)
     private String cnpjCpfDestinatario = "";
-    @LayField(type = 2, qtdDigitos = 14, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 14, obrigatorio = false)
     private String inscricaoEstadualDestinatario = "";
-    @LayField(type = 1, qtdDigitos = 7, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 7, obrigatorio = true)
     private String codMunicipioDestino = "";
 
     public static String getCodRegistro() {

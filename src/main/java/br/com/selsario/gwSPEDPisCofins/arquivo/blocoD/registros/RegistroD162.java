@@ -8,25 +8,25 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroD162 extends Layout {
 
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "D162";
-    @LayField(type = 2, qtdDigitos = 2, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 2, obrigatorio = true)
     private String codModelo = "";
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = false)
     private String serie = "";
-    @LayField(type = 1, qtdDigitos = 9, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 9, obrigatorio = true)
     private String numDoc = "";
-    @LayField(type = 1, qtdDigitos = 8, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 8, obrigatorio = false)
     private String dtEmissao = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = false)
     private String valorDoc = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = false)
     private String valorMercadoria = "";
-    @LayField(type = 1, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, obrigatorio = true)
     private String qtdVolumes = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = false)
     private String pesoBruto = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = false)
     private String pesoLiquido = "";
 
     public static String getCodRegistro() {

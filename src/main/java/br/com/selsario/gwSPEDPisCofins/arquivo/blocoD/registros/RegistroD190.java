@@ -8,23 +8,23 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroD190 extends Layout {
 
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "D190";
-    @LayField(type = 1, qtdDigitos = 3, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 3, obrigatorio = true)
     private String cstICMS = "";
-    @LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private String cfop = "";
-    @LayField(type = 3, qtdDigitos = 6, qtdCasasDecimais = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdDigitos = 6, qtdCasasDecimais = 2, obrigatorio = false)
     private String aliquotaICMS = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = true)
     private String valorOperacao = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = true)
     private String valorBCICMS = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = true)
     private String valorICMS = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = true)
     private String valorReducaoBC = "";
-    @LayField(type = 2, qtdDigitos = 6, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 6, obrigatorio = false)
     private String codObservacao = "";
 
     public static String getCodRegistro() {

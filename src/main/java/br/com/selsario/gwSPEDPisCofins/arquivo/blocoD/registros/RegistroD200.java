@@ -10,27 +10,27 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
 @SuppressWarnings("serial")
 public class RegistroD200 extends Layout {
     
-    @LayField(type=1, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static final String codRegistro = "D200";
-    @LayField(type=2, qtdDigitos=2, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=2, obrigatorio=true)
     private String codModelo = "";
-    @LayField(type=1, qtdDigitos=2, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=2, obrigatorio=true)
     private String codSituacao = "";
-    @LayField(type=2, qtdDigitos=4, obrigatorio=false)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=false)
     private String serie = "";
-    @LayField(type=1, qtdDigitos=3, obrigatorio=false)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=3, obrigatorio=false)
     private String subSerie = "";
-    @LayField(type=1, qtdDigitos=9, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=9, obrigatorio=true)
     private String numDocInicial = "";
-    @LayField(type=1, qtdDigitos=9, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=9, obrigatorio=true)
     private String numDocFinal = "";
-    @LayField(type=1, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=4, obrigatorio=true)
     private String cfop = "";
-    @LayField(type=1, qtdDigitos=8, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=8, obrigatorio=true)
     private String dtReferencia = "";
-    @LayField(type=3, obrigatorio=true)
+    @LayField(type=LayField.DECIMAL, obrigatorio=true)
     private String valorDoc = "";
-    @LayField(type=3, obrigatorio=false)
+    @LayField(type=LayField.DECIMAL, obrigatorio=false)
     private String valorDesc = "";
 
     public static String getCodRegistro() {

@@ -6,19 +6,19 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
 @SuppressWarnings("serial")
 public class RegistroD201 extends Layout {
     
-    @LayField(type=1, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static final String codRegistro = "D201";
-    @LayField(type=1, qtdDigitos=2, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=2, obrigatorio=true)
     private String cstPis = "1";
-    @LayField(type=3, obrigatorio=true)
+    @LayField(type=LayField.DECIMAL, obrigatorio=true)
     private String valorItem = "1";
-    @LayField(type=3, obrigatorio=true)
+    @LayField(type=LayField.DECIMAL, obrigatorio=true)
     private String valorBaseCalculoPis = "";
-    @LayField(type=3, obrigatorio=true, qtdCasasDecimais=4)
+    @LayField(type=LayField.DECIMAL, obrigatorio=true, qtdCasasDecimais=4)
     private String aliquotaPis = "";
-    @LayField(type=3, obrigatorio=true)
+    @LayField(type=LayField.DECIMAL, obrigatorio=true)
     private String valorPis = "";
-    @LayField(type=2, qtdDigitos=60, obrigatorio=false)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=60, obrigatorio=false)
     private String codCTA = "";
 
     public static String getCodRegistro() {

@@ -10,9 +10,9 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
 @SuppressWarnings("serial")
 public class RegistroD990 extends Layout {
     
-    @LayField(type=1, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static final String codRegistro = "D990";
-    @LayField(type=1, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, obrigatorio=true)
     private String qtdLinhaD = "";
     private ArquivoSPEDPisCofins arquivo;
 

@@ -8,14 +8,14 @@ public class RegistroF001 extends Layout {
 	/**
 	 * Static and not final, so the class shares one value that could be reassigned.
 	 */
-	@LayField(type=1,qtdDigitos=4,obrigatorio=true)
+	@LayField(type=LayField.NUMERICO,qtdDigitos=4,obrigatorio=true)
 	private static String codRegistro = "F001";
 	
 
 	/**
 	 * Defaults to "1"; RegistroF990 counts establishment and F100 lines only when this is "0".
 	 */
-	@LayField(type=1,qtdDigitos=1,obrigatorio=true)
+	@LayField(type=LayField.NUMERICO,qtdDigitos=1,obrigatorio=true)
 	private String idMovimento = "1";
 	
 	public static String getCodRegistro() {

@@ -5,13 +5,13 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
 
 public class RegistroF010 extends Layout {
 
-	@LayField(type=1,qtdDigitos=4,obrigatorio=true)
+	@LayField(type=LayField.NUMERICO,qtdDigitos=4,obrigatorio=true)
 	private static final String codRegistro = "F010";
 	
 	/**
 	 * Declared mandatory with width 14 but starts empty, so callers are expected to set it.
 	 */
-	@LayField(type=1,qtdDigitos=14,obrigatorio=true)
+	@LayField(type=LayField.NUMERICO,qtdDigitos=14,obrigatorio=true)
 	private String cnpj = "";
 
 	public static String getCodRegistro() {

@@ -10,10 +10,10 @@ public class RegistroF100 extends Layout {
 	 * Static and not final: setCodRegistro changes the code for every RegistroF100 instance at
 	 * once.
 	 */
-	@LayField(type=2,qtdDigitos=4,obrigatorio=true)
+	@LayField(type=LayField.ALFA_NUMERICO,qtdDigitos=4,obrigatorio=true)
 	private static String codRegistro = "F100";
 	
-	@LayField(type=2,qtdDigitos=1,obrigatorio=true)
+	@LayField(type=LayField.ALFA_NUMERICO,qtdDigitos=1,obrigatorio=true)
 	private String indOperecao = "0";
 
 	@LayField
@@ -22,49 +22,49 @@ public class RegistroF100 extends Layout {
 	@LayField
 	private String itens = null;
 	
-	@LayField(type=1,qtdDigitos=8,obrigatorio=true)
+	@LayField(type=LayField.NUMERICO,qtdDigitos=8,obrigatorio=true)
 	private String dtOperecao = ""; 
 	
-	@LayField(type=3,qtdCasasDecimais=2,obrigatorio=true)
+	@LayField(type=LayField.DECIMAL,qtdCasasDecimais=2,obrigatorio=true)
 	private String vlOperecao = "";
 
-	@LayField(type=1,qtdDigitos=2,obrigatorio=true)
+	@LayField(type=LayField.NUMERICO,qtdDigitos=2,obrigatorio=true)
 	private String cstPis = "";
 	
-	@LayField(type=3,qtdCasasDecimais=4)
+	@LayField(type=LayField.DECIMAL,qtdCasasDecimais=4)
 	private String vlBcPis = "";
 
-	@LayField(type=3,qtdDigitos=8,qtdCasasDecimais=4)
+	@LayField(type=LayField.DECIMAL,qtdDigitos=8,qtdCasasDecimais=4)
 	private String aliqPisPasep = "";
 
-	@LayField(type=3,qtdCasasDecimais=2)
+	@LayField(type=LayField.DECIMAL,qtdCasasDecimais=2)
 	private String vlPis = "";
 
-	@LayField(type=1,qtdDigitos=2)
+	@LayField(type=LayField.NUMERICO,qtdDigitos=2)
 	private String cstConfins = "";
 	
-	@LayField(type=3,qtdCasasDecimais=4)
+	@LayField(type=LayField.DECIMAL,qtdCasasDecimais=4)
 	private String vlBcConfins = "";
 
-	@LayField(type=3,qtdDigitos=8,qtdCasasDecimais=4)
+	@LayField(type=LayField.DECIMAL,qtdDigitos=8,qtdCasasDecimais=4)
 	private String aliqConfins = "";
 
-	@LayField(type=3,qtdCasasDecimais=2)
+	@LayField(type=LayField.DECIMAL,qtdCasasDecimais=2)
 	private String vlConfins = "";
 
-	@LayField(type=1,qtdDigitos=2)
+	@LayField(type=LayField.NUMERICO,qtdDigitos=2)
 	private String natBcCred = "";
 
-	@LayField(type=2,qtdDigitos=60)
+	@LayField(type=LayField.ALFA_NUMERICO,qtdDigitos=60)
 	private String indiceOrigemCred = "";
 
-	@LayField(type=2,qtdDigitos=60)
+	@LayField(type=LayField.ALFA_NUMERICO,qtdDigitos=60)
 	private String codCta = "";
 	
-	@LayField(type=2,qtdDigitos=60)
+	@LayField(type=LayField.ALFA_NUMERICO,qtdDigitos=60)
 	private String codCcus = "";
 	
-	@LayField(type=2)
+	@LayField(type=LayField.ALFA_NUMERICO)
 	private String descCodOperacao = "";
 
 	public static String getCodRegistro() {

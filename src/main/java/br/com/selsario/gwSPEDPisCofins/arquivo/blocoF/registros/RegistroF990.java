@@ -7,11 +7,11 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
 
 public class RegistroF990 extends Layout {
 
-	@LayField(type=1,qtdDigitos=4,obrigatorio=true)
+	@LayField(type=LayField.NUMERICO,qtdDigitos=4,obrigatorio=true)
 	private static String codRegistro = "F990";
 	
 		
-	@LayField(type=1,obrigatorio=true)
+	@LayField(type=LayField.NUMERICO,obrigatorio=true)
 	private String qtdLinhaF = "";
 
 	private ArquivoSPEDPisCofins arquivo;

@@ -8,9 +8,9 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  * "1" until setIdMovimento changes it.
  */
 public class RegistroM001 extends Layout{
-    @LayField(type=1,qtdDigitos=4,obrigatorio=true)
+    @LayField(type=LayField.NUMERICO,qtdDigitos=4,obrigatorio=true)
     private static String codRegistro = "M001";
-    @LayField(type=1,qtdDigitos=1,obrigatorio=true)
+    @LayField(type=LayField.NUMERICO,qtdDigitos=1,obrigatorio=true)
     private String idMovimento = "1";
 
     public static String getCodRegistro() {

@@ -9,35 +9,35 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  * stored field, so what they return ignores the setter of the same name.
  */
 public class RegistroM100 extends Layout{
-    @LayField(type=2,qtdDigitos=4,obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO,qtdDigitos=4,obrigatorio=true)
     private static final String codRegistro = "M100";
-    @LayField(type=2,qtdDigitos=3,obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO,qtdDigitos=3,obrigatorio=true)
     private String codigoTipoCredito = "";
-    @LayField(type=1,qtdDigitos=1,obrigatorio=true)
+    @LayField(type=LayField.NUMERICO,qtdDigitos=1,obrigatorio=true)
     private String indicadorCredito = "";
-    @LayField(type=3,obrigatorio=false)
+    @LayField(type=LayField.DECIMAL,obrigatorio=false)
     private String valorBaseCalculoPis = "";
-    @LayField(type=3,obrigatorio=false)
+    @LayField(type=LayField.DECIMAL,obrigatorio=false)
     private String aliquotaPis = "";
-    @LayField(type=3,obrigatorio=false,qtdCasasDecimais=3)
+    @LayField(type=LayField.DECIMAL,obrigatorio=false,qtdCasasDecimais=3)
     private String quantidadeBaseCalculoPis = "0";
-    @LayField(type=3,qtdCasasDecimais=4,obrigatorio=false)
+    @LayField(type=LayField.DECIMAL,qtdCasasDecimais=4,obrigatorio=false)
     private String quantidadeAliquotaPis = "";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String valorCreditoApurado = "";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String valorAjusteAcrecimo = "";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String valorAjusteReducao = "";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String valorCreditoDiferido = "";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String valorCreditoDisponivel = "";
-    @LayField(type=1,qtdDigitos=1,obrigatorio=true)
+    @LayField(type=LayField.NUMERICO,qtdDigitos=1,obrigatorio=true)
     private String indicadorCreditoDisponivel = "";
-    @LayField(type=3,qtdDigitos=1,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,qtdDigitos=1,obrigatorio=true)
     private String valorCreditoDescontado = "";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String saldoCredito = "";
 
     public static String getCodRegistro() {

@@ -10,25 +10,25 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  * regime on every read, not taken from their setters.
  */
 public class RegistroM105 extends Layout{
-    @LayField(type=2,qtdDigitos=4,obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO,qtdDigitos=4,obrigatorio=true)
     private static final String codRegistro = "M105";
-    @LayField(type=2,qtdDigitos=3,obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO,qtdDigitos=3,obrigatorio=true)
     private String codigoBaseCalculo = "";
-    @LayField(type=1,qtdDigitos=2,obrigatorio=true)
+    @LayField(type=LayField.NUMERICO,qtdDigitos=2,obrigatorio=true)
     private String cstPis = "";
-    @LayField(type=3,obrigatorio=false)
+    @LayField(type=LayField.DECIMAL,obrigatorio=false)
     private String valorBaseCalculoPisTotal = "";
-    @LayField(type=3,obrigatorio=false)
+    @LayField(type=LayField.DECIMAL,obrigatorio=false)
     private String valorBaseCalculoPisCumulativo = "";
-    @LayField(type=3,obrigatorio=false)
+    @LayField(type=LayField.DECIMAL,obrigatorio=false)
     private String valorBaseCalculoPisNaoCumulativo = "";
-    @LayField(type=3,obrigatorio=false)
+    @LayField(type=LayField.DECIMAL,obrigatorio=false)
     private String valorBaseCalculoPis = "";
-    @LayField(type=3,obrigatorio=false)
+    @LayField(type=LayField.DECIMAL,obrigatorio=false)
     private String qtdBaseCalculoPisTotal = "";
-    @LayField(type=3,obrigatorio=false)
+    @LayField(type=LayField.DECIMAL,obrigatorio=false)
     private String qtdBaseCalculoPis = "";
-    @LayField(type=3,obrigatorio=false)
+    @LayField(type=LayField.DECIMAL,obrigatorio=false)
     private String descricaoCredito = "";
     private ArquivoSPEDPisCofins arquivo;
 

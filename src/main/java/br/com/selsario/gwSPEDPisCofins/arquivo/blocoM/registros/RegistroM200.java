@@ -11,31 +11,31 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  * their fields.
  */
 public class RegistroM200 extends Layout{
-    @LayField(type=2,qtdDigitos=4,obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO,qtdDigitos=4,obrigatorio=true)
     private static final String codRegistro = "M200";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String vlTotContNcPer = "0";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String vlTotCredDesc = "0";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String vlTotCredDescAnt = "0";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String vlTotCredNaoCumulativa = "0";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String vlRetidoNaoCumulativoPeriodo = "0";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String vlOutrasDeducoesNaoCumulativas = "0";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String vlContribuicaoNaoCumulativoRecPag = "0";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String vlTotContribuicaoCumulativoRecPag = "0";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String vlRetidoDeduzidoPeriodo = "0";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String vlOutrasDeducoesCumulativas = "0";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String vlContribuicaoCumulativaRecPag = "0";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String vlTotContribuicaoCumulativaRecPag = "0";
     private BlocoM blocoM;
 

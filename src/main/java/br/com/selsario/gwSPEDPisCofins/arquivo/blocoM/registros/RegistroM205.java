@@ -8,13 +8,13 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  * amount.
  */
 public class RegistroM205 extends Layout{
-    @LayField(type=1,qtdDigitos=4,obrigatorio=true)
+    @LayField(type=LayField.NUMERICO,qtdDigitos=4,obrigatorio=true)
     private static String codRegistro = "M205";
-    @LayField(type=2,qtdDigitos=2,obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO,qtdDigitos=2,obrigatorio=true)
     private String numCampo = "";
-    @LayField(type=2,qtdDigitos=6,obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO,qtdDigitos=6,obrigatorio=true)
     private String codRec = "810902";
-    @LayField(type=3,obrigatorio=true)
+    @LayField(type=LayField.DECIMAL,obrigatorio=true)
     private String vlDebito = "";
 
     public static String getCodRegistro() {

@@ -11,37 +11,37 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroM210 extends Layout {
 
-    @LayField( type = 2, qtdDigitos=4, obrigatorio=true )
+    @LayField( type = LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=true )
     private static final String codRegistro = "M210";
-    @LayField( type = 2, obrigatorio=true )
+    @LayField( type = LayField.ALFA_NUMERICO, obrigatorio=true )
     private String codCont = "";
-    @LayField( type = 3, obrigatorio=true )
+    @LayField( type = LayField.DECIMAL, obrigatorio=true )
     private String vlReceitaBruta = "0";
-    @LayField( type = 3, obrigatorio=true )
+    @LayField( type = LayField.DECIMAL, obrigatorio=true )
     private String vlBaseCalculoCont = "0";
-    @LayField( type = 3, obrigatorio=true )
+    @LayField( type = LayField.DECIMAL, obrigatorio=true )
     private String vlAjusAcresBaseCalculoAjustPis = "0";
-    @LayField( type = 3, obrigatorio=true )
+    @LayField( type = LayField.DECIMAL, obrigatorio=true )
     private String vlAjusReducBaseCalculoAjustPis = "0";
-    @LayField( type = 3, obrigatorio=true )
+    @LayField( type = LayField.DECIMAL, obrigatorio=true )
     private String vlBaseCalculoContAjus = "0";
-    @LayField( type = 3, obrigatorio=false, qtdCasasDecimais=4 )
+    @LayField( type = LayField.DECIMAL, obrigatorio=false, qtdCasasDecimais=4 )
     private String aliquota = "";
-    @LayField( type = 3, obrigatorio=false )
+    @LayField( type = LayField.DECIMAL, obrigatorio=false )
     private String qtdBaseCalculo = "0";
-    @LayField( type = 3, obrigatorio=false )
+    @LayField( type = LayField.DECIMAL, obrigatorio=false )
     private String aliquotaReais = "";
-    @LayField( type = 3, obrigatorio=true )
+    @LayField( type = LayField.DECIMAL, obrigatorio=true )
     private String vlTotContSocialApurada = "0";
-    @LayField( type = 3, obrigatorio=true )
+    @LayField( type = LayField.DECIMAL, obrigatorio=true )
     private String vlAjusteAcrescimo = "0";
-    @LayField( type = 3, obrigatorio=true )
+    @LayField( type = LayField.DECIMAL, obrigatorio=true )
     private String vlAjusteReducao = "0";
-    @LayField( type = 3, obrigatorio=false )
+    @LayField( type = LayField.DECIMAL, obrigatorio=false )
     private String vlContDefPeriodo = "0";
-    @LayField( type = 3, obrigatorio=false )
+    @LayField( type = LayField.DECIMAL, obrigatorio=false )
     private String vlContDefAnterior = "0";
-    @LayField( type = 3, obrigatorio=true )
+    @LayField( type = LayField.DECIMAL, obrigatorio=true )
     private String vlContribuicaoPeriodo = "0";
 
     public static String getCodRegistro() {

@@ -8,19 +8,19 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroM400 extends Layout {
 
-    @LayField( type = 2, qtdDigitos = 4, obrigatorio = true )
+    @LayField( type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true )
     private static final String codRegistro = "M400";
-    @LayField( type = 2, qtdDigitos = 3, obrigatorio = true )
+    @LayField( type = LayField.ALFA_NUMERICO, qtdDigitos = 3, obrigatorio = true )
     private String codigoCst = "";
     /**
      * Mandatory, yet it defaults to an empty string rather than "0" as the values in RegistroM210
      * do. An unset total therefore stays empty.
      */
-    @LayField( type = 3, obrigatorio = true )
+    @LayField( type = LayField.DECIMAL, obrigatorio = true )
     private String vlTotReceita = "";
-    @LayField( type = 2, qtdDigitos = 60, obrigatorio = false )
+    @LayField( type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false )
     private String codCta = "";
-    @LayField( type = 2, obrigatorio = false )
+    @LayField( type = LayField.ALFA_NUMERICO, obrigatorio = false )
     private String descricaoComplementar = "";
 
     public static String getCodRegistro() {

@@ -11,28 +11,28 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroM505 extends Layout {
 
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static final String codRegistro = "M505";
 
-    @LayField(type = 2, qtdDigitos = 3, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 3, obrigatorio = true)
     private String codigoBaseCalculo = "";
 
-    @LayField(type = 1, qtdDigitos = 2, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 2, obrigatorio = true)
     private String cstCofins = "";
 
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorBaseCalculoCofinsTotal = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorBaseCalculoCofinsCumulativo = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorBaseCalculoCofinsNaoCumulativo = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String valorBaseCalculoCofins = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String qtdBaseCalculoCofinsTotal = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String qtdBaseCalculoCofins = "";
-    @LayField(type = 3, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, obrigatorio = false)
     private String descricaoCredito = "";
     private ArquivoSPEDPisCofins arquivo;
 

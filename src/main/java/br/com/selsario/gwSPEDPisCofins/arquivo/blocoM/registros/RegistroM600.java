@@ -13,58 +13,58 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroM600 extends Layout {
 
-	@LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+	@LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
 	private static final String codRegistro = "M600";
 
 	/*
 	 * <vl_tot_cont_nc_per>: valor total de contribuições não cumulativas
 	 * devidas, relativas às operações do período.
 	 */
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlTotContNcPer = "0";
 
 	// vl_tot_cred_desc
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlTotCredDesc = "0";
 
 	// vl_tot_cred_desc_ant
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlTotCredDescAnt = "0";
 
 	// vl_tot_cred_nao_cumulativa
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlTotCredNaoCumulativa = "0";
 
 	// vl_retido_nao_cumulativo_periodo
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlRetidoNaoCumulativoPeriodo = "0";
 
 	// vl_outras_ded_nao_cumulativas
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlOutrasDeducoesNaoCumulativas = "0";
 
 	// vl_cont_nao_cumulativa_rec_pag
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlContribuicaoNaoCumulativoRecPag = "0";
 
 	// vl_tot_cont_cumulativo_rec_pag
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlTotContribuicaoCumulativoRecPag = "0";
 
 	// vl_retido_deduzido_periodo
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlRetidoDeduzidoPeriodo = "0";
 
 	// vl_outras_ded_cumulativas
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlOutrasDeducoesCumulativas = "0";
 
 	// vl_cont_cumulativa_rec_pag
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlContribuicaoCumulativaRecPag = "0";
 
 	// vl_tot_cont_cumulativa_rec_pag
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlTotContribuicaoCumulativaRecPag = "0";
 
 	private BlocoM blocoM;

@@ -6,18 +6,18 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
 public class RegistroM605 extends Layout {
 
 
-	@LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+	@LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = true)
 	private static String codRegistro = "M605";
 
 	
 	
-	@LayField(type = 2, qtdDigitos = 2, obrigatorio = true)
+	@LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 2, obrigatorio = true)
 	private String numCampo = "";
 	
-	@LayField(type = 2, qtdDigitos = 6, obrigatorio = true)
+	@LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 6, obrigatorio = true)
 	private String codRec = "217201";
 	
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlDebito = "";
 
 	

@@ -10,56 +10,56 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroM610 extends Layout {
 
-	@LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+	@LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
 	private static final String codRegistro = "M610";
 	
-	@LayField(type = 2, obrigatorio = true)
+	@LayField(type = LayField.ALFA_NUMERICO, obrigatorio = true)
 	private String codCont = "";
 	
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlReceitaBruta = "0";
 	
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlBaseCalculoCont = "0";  // vl_bc_cont
 	
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlAjusAcresBaseCalculoAjustCofins = "0";
 	
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlAjusReducBaseCalculoAjustCofins = "0";
 	
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlBaseCalculoContAjus = "0"; // vl_bc_cont_ajus
 	
 	/**
 	 * Holds four decimal places, unlike the other amounts. The rate is a percentage, so 7.6 means
 	 * 7.6 percent.
 	 */
-	@LayField(type = 3, obrigatorio = false, qtdCasasDecimais = 4)
+	@LayField(type = LayField.DECIMAL, obrigatorio = false, qtdCasasDecimais = 4)
 	private String aliquota = "0";      // 'alíq_contrib' 
 	
-	@LayField(type = 3, obrigatorio = false)
+	@LayField(type = LayField.DECIMAL, obrigatorio = false)
 	private String qtdBaseCalculo = "0";
 	
-	@LayField(type = 3, obrigatorio = false)
+	@LayField(type = LayField.DECIMAL, obrigatorio = false)
 	private String aliquotaReais = "";      // 'alíq_contrib_reais' 
 	
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlTotContSocialApurada = "0";
 	
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlAjusteAcrescimo = "0";
 	
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlAjusteReducao = "0";
 	
-	@LayField(type = 3, obrigatorio = false)
+	@LayField(type = LayField.DECIMAL, obrigatorio = false)
 	private String vlContDefPeriodo = "0";
 	
-	@LayField(type = 3, obrigatorio = false)
+	@LayField(type = LayField.DECIMAL, obrigatorio = false)
 	private String vlContDefAnterior = "0";
 	
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlContribuicaoPeriodo = "0";
 
 

@@ -9,20 +9,20 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroM800 extends Layout {
 
-	@LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+	@LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
 	private static final String codRegistro = "M800";
 
 	
-	@LayField(type = 2, qtdDigitos = 3, obrigatorio = true)
+	@LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 3, obrigatorio = true)
 	private String codigoCstCofins = "";  // cód_cst_cofins
 	
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlTotReceita = "";     // vl_tot_rec
 	
-	@LayField(type = 2, qtdDigitos = 60, obrigatorio = false)
+	@LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false)
 	private String codCta = "";     // cod_cta
 	
-	@LayField(type = 2, obrigatorio = false)
+	@LayField(type = LayField.ALFA_NUMERICO, obrigatorio = false)
 	private String descricaoComplementar = "";
 
 

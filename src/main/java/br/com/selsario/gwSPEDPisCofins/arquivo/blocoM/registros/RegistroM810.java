@@ -9,19 +9,19 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroM810 extends Layout {
 
-	@LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+	@LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
 	private static final String codRegistro = "M810";
 
-	@LayField(type = 2, qtdDigitos = 3, obrigatorio = true)
+	@LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 3, obrigatorio = true)
 	private String codigoNatureza = "";  // cód_nat_rec
 	
-	@LayField(type = 3, obrigatorio = true)
+	@LayField(type = LayField.DECIMAL, obrigatorio = true)
 	private String vlReceita = "";     // vl_receita
 	
-	@LayField(type = 2, qtdDigitos = 60, obrigatorio = false)
+	@LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 60, obrigatorio = false)
 	private String codCta = "";     // cod_cta
 	
-	@LayField(type = 2, obrigatorio = false)
+	@LayField(type = LayField.ALFA_NUMERICO, obrigatorio = false)
 	private String descricaoComplementar = "";
 
 

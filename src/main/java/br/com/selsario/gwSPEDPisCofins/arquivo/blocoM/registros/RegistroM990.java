@@ -11,7 +11,7 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
 public class RegistroM990 extends Layout {
 
 
-	@LayField(type = 1, qtdDigitos = 4, obrigatorio = true)
+	@LayField(type = LayField.NUMERICO, qtdDigitos = 4, obrigatorio = true)
 	private static String codRegistro = "M990";
 
 	/*
@@ -19,7 +19,7 @@ public class RegistroM990 extends Layout {
 	 * Valor numérico relativo à totalidade de linhas do bloco.
 	 * Preenchimento automático.
 	 */
-	@LayField(type = 1, obrigatorio = true)
+	@LayField(type = LayField.NUMERICO, obrigatorio = true)
 	private String qtdLinhaM = "";
 
 	private ArquivoSPEDPisCofins arquivo;

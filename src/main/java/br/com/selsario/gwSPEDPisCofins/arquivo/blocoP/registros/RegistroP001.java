@@ -9,13 +9,13 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroP001 extends Layout{ 
     //Registros P001
-    @LayField(type=2, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static String codRegistro = "P001";
     /**
      * Defaults to "1". RegistroP990 adds the block's data lines to its count only when this is
      * "0".
      */
-    @LayField(type=2, qtdDigitos=1, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=1, obrigatorio=true)
     private String idMovimento = "1";
 
     public static String getCodRegistro() {

@@ -5,9 +5,9 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
 
 public class RegistroP010 extends Layout{
   //Registros P010  
-    @LayField(type=2, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static String codRegistro = "P010";
-    @LayField(type=1, qtdDigitos=14, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, qtdDigitos=14, obrigatorio=true)
     private String cnpj = "";
 
     public static String getCodRegistro() {

@@ -9,32 +9,32 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroP100 extends Layout{
   //Registros P100  
-    @LayField(type=2, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static String codRegistro = "P100";
-    @LayField(type=2, qtdDigitos=8, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=8, obrigatorio=true)
     private String dataInicio= "";
-    @LayField(type=2, qtdDigitos=8, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=8, obrigatorio=true)
     private String dataFim = "";
-    @LayField(type=3, qtdCasasDecimais=2, obrigatorio=true)
+    @LayField(type=LayField.DECIMAL, qtdCasasDecimais=2, obrigatorio=true)
     private String valorTotalReceitaEstabelecimento = "";
-    @LayField(type=2, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, obrigatorio=true)
     private String codAtivoEcon = "";
-    @LayField(type=3, qtdCasasDecimais=2, obrigatorio=true)
+    @LayField(type=LayField.DECIMAL, qtdCasasDecimais=2, obrigatorio=true)
     private String valorReceitaAtivaEstabelecimento = "";
-    @LayField(type=3, qtdCasasDecimais=2, obrigatorio=false)
+    @LayField(type=LayField.DECIMAL, qtdCasasDecimais=2, obrigatorio=false)
     private String valorExclusao = "";
-    @LayField(type=3, qtdCasasDecimais=2, obrigatorio=true)
+    @LayField(type=LayField.DECIMAL, qtdCasasDecimais=2, obrigatorio=true)
     private String valorBaseCalculoContribuicao = "";
     /**
      * This rate is a percentage, because getValorContribuicaoApurada divides the product by 100.
      */
-    @LayField(type=3, qtdDigitos=8, qtdCasasDecimais=4, obrigatorio=true)
+    @LayField(type=LayField.DECIMAL, qtdDigitos=8, qtdCasasDecimais=4, obrigatorio=true)
     private String aliquotaContribuicao = "";
-    @LayField(type=3, qtdCasasDecimais=2, obrigatorio=true)
+    @LayField(type=LayField.DECIMAL, qtdCasasDecimais=2, obrigatorio=true)
     private String valorContribuicaoApurada = "";
-    @LayField(type=2, qtdDigitos=60, obrigatorio=false)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=60, obrigatorio=false)
     private String codContaAnalitica = "";
-    @LayField(type=2, obrigatorio=false)
+    @LayField(type=LayField.ALFA_NUMERICO, obrigatorio=false)
     private String infComplementar = "";
 
     public static String getCodRegistro() {

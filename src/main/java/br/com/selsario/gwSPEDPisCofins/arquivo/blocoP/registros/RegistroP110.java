@@ -6,19 +6,19 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
 
 public class RegistroP110 extends Layout{
   //Registros P110  
-    @LayField(type=2, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static String codRegistro = "P110";
-    @LayField(type=2, qtdDigitos=2, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=2, obrigatorio=true)
     private String numeroCampo = "";
-    @LayField(type=2, qtdDigitos=8, obrigatorio=false)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=8, obrigatorio=false)
     private String codDetalhamento = "";
     /**
      * The value is mandatory and declared with two decimal places. codDetalhamento and
      * infComplementar may stay empty.
      */
-    @LayField(type=3, qtdCasasDecimais=2, obrigatorio=true)
+    @LayField(type=LayField.DECIMAL, qtdCasasDecimais=2, obrigatorio=true)
     private String detalhamentoValor = "";
-    @LayField(type=2,  obrigatorio=false)
+    @LayField(type=LayField.ALFA_NUMERICO,  obrigatorio=false)
     private String infComplementar = "";
     private ArquivoSPEDPisCofins arquivo;
 

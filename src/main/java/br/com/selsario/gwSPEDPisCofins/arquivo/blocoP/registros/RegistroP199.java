@@ -9,14 +9,14 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
  */
 public class RegistroP199 extends Layout{
   //Registros P199 
-    @LayField(type=2, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static String codRegistro = "P199";
-    @LayField(type=2, qtdDigitos=20, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=20, obrigatorio=true)
     private String numeroProcesso = "";
     /**
      * Both fields are mandatory. The indicator is declared with a single digit.
      */
-    @LayField(type=2, qtdDigitos=1, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=1, obrigatorio=true)
     private String indicadorProcesso = "";
 
     public static String getCodRegistro() {

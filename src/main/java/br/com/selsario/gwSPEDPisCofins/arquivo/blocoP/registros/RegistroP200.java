@@ -10,23 +10,23 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
 public class RegistroP200 extends Layout {
 
   //Registros P200
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static String codRegistro = "P200";
-    @LayField(type = 1, qtdDigitos = 6, obrigatorio = true)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 6, obrigatorio = true)
     private String periodoReferencia = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = true)
     private String valorTotalApuradoContribuicao = "";
     /**
      * Both adjustment totals are optional, but they still enter the sum in
      * getValorTotalContribuicao.
      */
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = false)
     private String valorTotalAjusteReducao = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = false)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = false)
     private String valorTotalAjusteAcrescimo = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = true)
     private String valorTotalContribuicao = "";
-    @LayField(type = 2, qtdDigitos = 6, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 6, obrigatorio = true)
     private String codReceita = "";
 
     public static String getCodRegistro() {

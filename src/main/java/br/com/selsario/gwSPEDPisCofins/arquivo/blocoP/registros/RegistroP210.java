@@ -11,26 +11,26 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
 public class RegistroP210 extends Layout {
   //Registros P210        
 
-    @LayField(type = 2, qtdDigitos = 4, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 4, obrigatorio = true)
     private static String codRegistro = "P210";
     /**
      * The indicator is a single character. It, valorAjuste and codAjuste are mandatory, while
      * numeroDocumento, descricaoAjuste and dataReferencia may stay empty.
      */
-    @LayField(type = 2, qtdDigitos = 1, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 1, obrigatorio = true)
     private String indicadorAjuste = "";
-    @LayField(type = 3, qtdCasasDecimais = 2, obrigatorio = true)
+    @LayField(type = LayField.DECIMAL, qtdCasasDecimais = 2, obrigatorio = true)
     private String valorAjuste = "";
-    @LayField(type = 2, qtdDigitos = 2, obrigatorio = true)
+    @LayField(type = LayField.ALFA_NUMERICO, qtdDigitos = 2, obrigatorio = true)
     private String codAjuste = "";
-    @LayField(type = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, obrigatorio = false)
     private String numeroDocumento = "";
-    @LayField(type = 2, obrigatorio = false)
+    @LayField(type = LayField.ALFA_NUMERICO, obrigatorio = false)
     private String descricaoAjuste = "";
     /**
      * The date is declared with eight digits, the same as the P100 period dates.
      */
-    @LayField(type = 1, qtdDigitos = 8, obrigatorio = false)
+    @LayField(type = LayField.NUMERICO, qtdDigitos = 8, obrigatorio = false)
     private String dataReferencia = "";
     private ArquivoSPEDPisCofins arquivo;
 

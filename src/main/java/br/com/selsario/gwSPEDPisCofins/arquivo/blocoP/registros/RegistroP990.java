@@ -9,9 +9,9 @@ import br.com.selsario.gwSPEDPisCofins.control.Layout;
 
 public class RegistroP990 extends Layout{
   //Registros P990  
-    @LayField(type=2, qtdDigitos=4, obrigatorio=true)
+    @LayField(type=LayField.ALFA_NUMERICO, qtdDigitos=4, obrigatorio=true)
     private static String codRegistro = "P990";
-    @LayField(type=1, obrigatorio=true)
+    @LayField(type=LayField.NUMERICO, obrigatorio=true)
     private String qtdLinhaP = "";
     private ArquivoSPEDPisCofins arquivo;
 
