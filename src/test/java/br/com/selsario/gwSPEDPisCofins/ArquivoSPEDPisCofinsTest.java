@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 class ArquivoSPEDPisCofinsTest {
 
-    /** J1: um arquivo que passa por todos os blocos. */
+    /** Um arquivo que passa por todos os blocos. */
     @Test
     void arquivoInteiroComTotalizadores() {
         ArquivoSPEDPisCofins arquivo = ArquivoTeste.novoArquivo("01");
@@ -34,7 +34,7 @@ class ArquivoSPEDPisCofinsTest {
         assertEquals("|9999|" + linhas.size() + "|", linhas.get(linhas.size() - 1));
     }
 
-    /** J11: regras de escrita dos campos; um campo null sai vazio. */
+    /** Regras de escrita dos campos; um campo null sai vazio. */
     @Test
     void camposCortadosEDecimais() {
         RegistroD200 d200 = new RegistroD200();

@@ -86,7 +86,7 @@ class Bloco0Test {
         return valores;
     }
 
-    /** J2: os registros do bloco 0 e o 0990 igual as suas linhas. */
+    /** Os registros do bloco 0 e o 0990 igual as suas linhas. */
     @Test
     void estabelecimentosComCadastrosE0145() {
         ArquivoSPEDPisCofins arquivo = arquivoComDoisEstabelecimentos();
@@ -108,7 +108,7 @@ class Bloco0Test {
         assertEquals("|0990|17|", registros(linhas, "0990").get(0));
     }
 
-    /** J10: o mesmo texto a cada chamada, com o bloco 9 conferido em ArquivoTeste.linhas. */
+    /** O mesmo texto a cada chamada, com o bloco 9 conferido em ArquivoTeste.linhas. */
     @Test
     void segundoToStringIgual() {
         ArquivoSPEDPisCofins arquivo = arquivoComDoisEstabelecimentos();

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 class BlocoACTest {
 
-    /** J3: A170 calculados, A100 totalizado dos itens e a nota cancelada em branco. */
+    /** A170 calculados, A100 totalizado dos itens e a nota cancelada em branco. */
     @Test
     void notasDeServico() {
         ArquivoSPEDPisCofins arquivo = ArquivoTeste.novoArquivo("01");
@@ -32,7 +32,7 @@ class BlocoACTest {
         assertEquals("|A990|8|", registros(linhas, "A990").get(0));
     }
 
-    /** J4: C170 calculados e ordenados por CFOP, C100 totalizado, C190 e C990. */
+    /** C170 calculados e ordenados por CFOP, C100 totalizado, C190 e C990. */
     @Test
     void notaFiscalModelo55() {
         ArquivoSPEDPisCofins arquivo = ArquivoTeste.novoArquivo("01");
@@ -58,7 +58,7 @@ class BlocoACTest {
         assertEquals("|C990|8|", registros(linhas, "C990").get(0));
     }
 
-    /** J12: a mensagem do C170 sem CFOP, e nada num arquivo sem problemas. */
+    /** A mensagem do C170 sem CFOP, e nada num arquivo sem problemas. */
     @Test
     void validador() {
         ArquivoSPEDPisCofins arquivo = ArquivoTeste.novoArquivo("01");

@@ -27,7 +27,7 @@ class BlocoMTest {
         return arquivo;
     }
 
-    /** J7: creditos por codigo de base, consolidacoes e receitas isentas no regime nao cumulativo. */
+    /** Creditos por codigo de base, consolidacoes e receitas isentas no regime nao cumulativo. */
     @Test
     void naoCumulativo() {
         ArquivoSPEDPisCofins arquivo = arquivoComCreditos("01");
@@ -67,7 +67,7 @@ class BlocoMTest {
         assertEquals("|M990|19|", registros(linhas, "M990").get(0));
     }
 
-    /** J7: as consolidacoes no regime cumulativo. */
+    /** As consolidacoes no regime cumulativo. */
     @Test
     void cumulativo() {
         List<String> linhas = ArquivoTeste.linhas(arquivoComCreditos("51"));
@@ -83,7 +83,7 @@ class BlocoMTest {
                 registros(linhas, "M600"));
     }
 
-    /** J7: retencao cumulativa e ajustes de base informados depois de montado o bloco M. */
+    /** Retencao cumulativa e ajustes de base informados depois de montado o bloco M. */
     @Test
     void retencaoEAjustesDeBase() throws Exception {
         ArquivoSPEDPisCofins arquivo = arquivoComCreditos("51");

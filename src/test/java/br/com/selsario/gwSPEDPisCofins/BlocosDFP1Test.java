@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 
 class BlocosDFP1Test {
 
-    /** J5: documento com D100, D130, D160, D162 e dois D190; D201 e D205 dos D200. */
+    /** Documento com D100, D130, D160, D162 e dois D190; D201 e D205 dos D200. */
     @Test
     void blocoD() {
         ArquivoSPEDPisCofins arquivo = ArquivoTeste.novoArquivo("01");
@@ -53,7 +53,7 @@ class BlocosDFP1Test {
         assertEquals("|D990|13|", registros(linhas, "D990").get(0));
     }
 
-    /** J6: F100 com participante e item nao informados; um segundo F010 com o mesmo CNPJ nao entra. */
+    /** F100 com participante e item nao informados; um segundo F010 com o mesmo CNPJ nao entra. */
     @Test
     void blocoF() {
         ArquivoSPEDPisCofins arquivo = ArquivoTeste.novoArquivo("01");
@@ -80,7 +80,7 @@ class BlocosDFP1Test {
         assertEquals("|F990|4|", registros(linhas, "F990").get(0));
     }
 
-    /** J8: P100 calculados, o P200 consolidado deles com um P210, e o P990. */
+    /** P100 calculados, o P200 consolidado deles com um P210, e o P990. */
     @Test
     void blocoP() throws Exception {
         ArquivoSPEDPisCofins arquivo = ArquivoTeste.novoArquivo("01");
@@ -107,7 +107,7 @@ class BlocosDFP1Test {
         assertEquals("|P990|9|", registros(linhas, "P990").get(0));
     }
 
-    /** J9: o bloco 1 sem dados. */
+    /** O bloco 1 sem dados. */
     @Test
     void bloco1() {
         List<String> linhas = ArquivoTeste.linhas(ArquivoTeste.novoArquivo("01"));
