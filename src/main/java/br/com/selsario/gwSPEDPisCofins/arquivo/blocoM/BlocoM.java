@@ -247,9 +247,8 @@ public class BlocoM extends Layout
      * Appends one 9900 entry per record type of this block with its count, in the order M001,
      * M100, M105, M200, M205, M210, M400, M410, M500, M505, M600, M605, M610, M800, M810, M990.
      * M400, M410, M800 and M810 are written only when their count is above zero. It reads the
-     * fields as
-     * they are when called, so if it runs before thisMake the credits and consolidations are not
-     * counted.
+     * fields as they are when called, so if it runs before thisMake the credits and
+     * consolidations are not counted.
      */
     public void makeRegistro9900()
     {
